@@ -32,7 +32,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import t0.f_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * First-run screen that asks for a country, stores the pick, and then hands off to SpalshCode;
@@ -57,14 +59,14 @@ public class CountryPick extends AppCompatActivity {
     ImageView steptwo;
     TextView selectcountry,terms_and_conditions,privacy_policy;
     RelativeLayout welcomerel;
-    private com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig;
+    private FirebaseRemoteConfig firebaseRemoteConfig;
     private InterstitialAd interstitial,interstitial_backup;
     private final int SPLASH_DISPLAY_LENGTH = 8000;
 
     public boolean isLoaded;
     Application admobApp;
     static Boolean isAdloaded = false;
-    P0.a_2 root_db;
+    DatabaseReference root_db;
 
     RelativeLayout offline_ad_lay;
     ImageView ad_bg_icon,close;
@@ -97,8 +99,20 @@ public class CountryPick extends AppCompatActivity {
 
         privacy_policy=findViewById(R.id.privacy_w);
         terms_and_conditions=findViewById(R.id.terms_and_conditions_w);
+        privacy_policy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog(getString(R.string.privacy_url), privacy_policy.getText().toString());
+            }
+        });
+        terms_and_conditions.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                alertDialog(getString(R.string.terms_url), terms_and_conditions.getText().toString());
+            }
+        });
 
-        f_2.q(this);
+        FirebaseApp.initializeApp(this);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(CountryPick.this);
         SharedPreferences prefs = getBaseContext().getSharedPreferences("myPrefs", MODE_PRIVATE);
@@ -238,7 +252,7 @@ public class CountryPick extends AppCompatActivity {
                 params1.putInt("precision",adValue.getPrecisionType());
                 params1.putString("adunitid",SpalshCode.mInterstitialAd.getAdUnitId());
                 params1.putString("network",SpalshCode.mInterstitialAd.getResponseInfo().getMediationAdapterClassName());
-                firebaseAnalytics.a("paid_ad_impression",params1);
+                firebaseAnalytics.logEvent("paid_ad_impression",params1);
             }
         });
     }

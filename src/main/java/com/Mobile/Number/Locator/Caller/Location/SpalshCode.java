@@ -1,7 +1,5 @@
 package com.Mobile.Number.Locator.Caller.Location;
 
-import a0.j_2;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +18,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import k1.o_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * Splash activity that fetches remote config, then either shows an interstitial ad or goes
@@ -34,8 +38,8 @@ public class SpalshCode extends Hilt_SpalshCode {
     public static InterstitialAd interstitial_splash;
     public static InterstitialAd interstitial_splash_low;
     public static boolean isfirstadshown=false;
-    o_2 configSettings;
-    public static com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig;
+    FirebaseRemoteConfigSettings configSettings;
+    public static FirebaseRemoteConfig firebaseRemoteConfig;
 
 
     Handler handler;
@@ -214,25 +218,25 @@ public class SpalshCode extends Hilt_SpalshCode {
      * the static fields on success.
      */
     public void newFireFetch() {
-        firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.k();
+        firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
-        o_2 configSettings = new o_2.b_2()
-                .c();
-        firebaseRemoteConfig.x(R.xml.default_strings);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .build();
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.default_strings);
 
-        firebaseRemoteConfig.v(configSettings);
-        firebaseRemoteConfig.j()
-                .c(this, new a0.e_2() {
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        firebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(@NonNull j_2 task) {
-                        if (task.p()) {
-                            native_ad_size = firebaseRemoteConfig.n("Native_Ad_Size_tut");
-                            tut_lang_lay_align = firebaseRemoteConfig.n("tut_lang_lay_align");
-                            show_fullscreen = firebaseRemoteConfig.n("Tut_Full_Ad");
-                            isHomeSearchFullLess = firebaseRemoteConfig.n("isHomeSearchFullLess");
+                    public void onComplete(@NonNull Task<Boolean> task) {
+                        if (task.isSuccessful()) {
+                            native_ad_size = firebaseRemoteConfig.getString("Native_Ad_Size_tut");
+                            tut_lang_lay_align = firebaseRemoteConfig.getString("tut_lang_lay_align");
+                            show_fullscreen = firebaseRemoteConfig.getString("Tut_Full_Ad");
+                            isHomeSearchFullLess = firebaseRemoteConfig.getString("isHomeSearchFullLess");
                             // The comparison ignores case, so "YES" also enables the splash ad;
                             // the ad load and the timeout start together.
-                            if(firebaseRemoteConfig.n("isSplashAdRequire").equalsIgnoreCase("yes")){
+                            if(firebaseRemoteConfig.getString("isSplashAdRequire").equalsIgnoreCase("yes")){
                                 createWallAd();
                                 proganim();
                             }else{
@@ -249,18 +253,18 @@ public class SpalshCode extends Hilt_SpalshCode {
                 });
         // Real-time update listener; updates are activated with an empty completion handler, so
         // the static flags are not refreshed until the next fetch.
-        firebaseRemoteConfig.h(new k1.c_2() {
+        firebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
-            public void onUpdate(k1.b_2 configUpdate) {
-                firebaseRemoteConfig.g().b(new a0.e_2() {
+            public void onUpdate(ConfigUpdate configUpdate) {
+                firebaseRemoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void onComplete(@NonNull j_2 task) {
+                    public void onComplete(@NonNull Task<Boolean> task) {
                     }
                 });
             }
 
             @Override
-            public void onError(k1.l_2 error) {
+            public void onError(FirebaseRemoteConfigException error) {
 
             }
         });
