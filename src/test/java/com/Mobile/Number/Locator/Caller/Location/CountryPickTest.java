@@ -1,0 +1,71 @@
+package com.Mobile.Number.Locator.Caller.Location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.ListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CountryPickTest {
+
+    private Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunPicksCountryThenNextReachesFirstPage() {
+        CountryPick pick = Robolectric.setupActivity(CountryPick.class);
+        assertNull(next());
+        pick.findViewById(R.id.ccp).performClick();
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter items = list.getListView().getAdapter();
+        int us = 0;
+        while (!items.getItem(us).equals("United States (+1)")) {
+            us++;
+        }
+        shadowOf(list).clickOnItem(us);
+        SharedPreferences prefs = pick.getSharedPreferences("mypref", Context.MODE_PRIVATE);
+        assertEquals("US", prefs.getString("country", null));
+        assertEquals("United States", prefs.getString("countryname", null));
+        assertEquals("+1", prefs.getString("countrycode", null));
+
+        pick.findViewById(R.id.searcheasynew).performClick();
+        Intent splash = next();
+        assertEquals(SpalshCode.class.getName(), splash.getComponent().getClassName());
+        Robolectric.buildActivity(SpalshCode.class, splash).setup();
+        assertEquals(FirstPage.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunGoesStraightOn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("moreapps", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
+        Robolectric.setupActivity(CountryPick.class);
+        assertEquals(SpalshCode.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void privacyAndTermsOpenTheirDialogs() {
+        CountryPick pick = Robolectric.setupActivity(CountryPick.class);
+        pick.findViewById(R.id.privacy_w).performClick();
+        assertEquals("Privacy Policy", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        pick.findViewById(R.id.terms_and_conditions_w).performClick();
+        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(terms.isShowing());
+        assertEquals("Terms and Conditions", shadowOf(terms).getTitle().toString());
+    }
+}
