@@ -70,6 +70,11 @@ public class AdUntil {
     public void callActivity(int n) {
         Class<?> screen = null;
         switch (n) {
+            case 11:
+                if (context instanceof Contact_test) {
+                    ((Contact_test) context).Intent_ad_callback(Contact_test.item_clickpostion);
+                }
+                break;
         }
         if (screen != null) {
             context.startActivity(new Intent(context, screen));

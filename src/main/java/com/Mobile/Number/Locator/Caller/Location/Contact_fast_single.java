@@ -33,14 +33,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
-import phonenumber.NumberParseException;
-import phonenumber.CarrierNameMapper;
-import phonenumber.PhoneNumberUtil;
-import phonenumber.PhoneNumber;
-
-import geocoder.GeocoderHelper;
-
-import ads.AdsInitializer;
+import com.google.firebase.FirebaseApp;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 /**
  * Shows one contact's details, with the carrier and area looked up from the number, and offers
@@ -74,7 +72,7 @@ public class Contact_fast_single extends Activity {
         sms = findViewById(R.id.sms_single);
         bc = getIntent().getExtras();
         bundle = new Bundle();
-        AdsInitializer.init(this);
+        FirebaseApp.initializeApp(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         if (bc != null) {
@@ -164,8 +162,8 @@ public class Contact_fast_single extends Activity {
         PhoneNumber numberProto = null;
         try {
             numberProto = numberUtil.parse(number, regionCode);
-            GeocoderHelper geocoder = GeocoderHelper.getInstance();
-            CarrierNameMapper carrierMapper = CarrierNameMapper.getInstance();
+            PhoneNumberOfflineGeocoder geocoder = PhoneNumberOfflineGeocoder.getInstance();
+            PhoneNumberToCarrierMapper carrierMapper = PhoneNumberToCarrierMapper.getInstance();
             number_network = carrierMapper.getNameForNumber(numberProto, Locale.ENGLISH);
             number_area = geocoder.getDescriptionForNumber(numberProto, Locale.ENGLISH);
         } catch (NumberParseException e) {

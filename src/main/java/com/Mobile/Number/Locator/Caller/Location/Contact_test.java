@@ -136,10 +136,8 @@ public class Contact_test extends Activity {
             Cursor mCursor = mCProviderClient.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null, null, null);
             if (mCursor != null && mCursor.getCount() > 0) {
                 mContactList = new ArrayList<String>();
-                // The loop stops once the cursor sits on the last row, so its body runs for every
-                // row before the last one.
                 mCursor.moveToFirst();
-                while (!mCursor.isLast()) {
+                while (!mCursor.isAfterLast()) {
                     String mContactId = mCursor.getString(mCursor.getColumnIndexOrThrow("contact_id"));
                     String mcontactName = mCursor.getString(mCursor.getColumnIndexOrThrow("display_name"));
                     String mcontactNumber = mCursor.getString(mCursor.getColumnIndex("data1"));
@@ -147,8 +145,8 @@ public class Contact_test extends Activity {
                     contact_fast.add(new Contact_fast(mcontactName, mcontactNumber, uri));
                     mCursor.moveToNext();
                 }
-                // Only the display name of the row the cursor ends on is put into mContactList.
-                if (mCursor.isLast()) {
+                // Only the display name of the last row is put into mContactList.
+                if (mCursor.moveToLast()) {
                     mContactList.add(mCursor.getString(mCursor.getColumnIndexOrThrow("display_name")));
                 }
             }
@@ -491,7 +489,7 @@ public class Contact_test extends Activity {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                firebaseAnalytics.a("contacts_call_clicked", bundle);
+                firebaseAnalytics.logEvent("contacts_call_clicked", bundle);
             }
 
             @Override
@@ -511,7 +509,7 @@ public class Contact_test extends Activity {
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
-                firebaseAnalytics.a("contacts_call_impression", bundle);
+                firebaseAnalytics.logEvent("contacts_call_impression", bundle);
             }
         });
     }

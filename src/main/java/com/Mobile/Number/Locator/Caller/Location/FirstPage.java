@@ -20,6 +20,7 @@ public class FirstPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_page);
+        open(R.id.caller, Splash.class);
     }
 
     private void open(int tileId, final Class<?> screen) {

@@ -62,7 +62,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ShareActionProvider;
 import androidx.core.view.MenuItemCompat;
 
-import com.Mobile.Number.Locator.Caller.Location.gps.RateMe;
 import com.Mobile.Number.Locator.Caller.Location.json.Utils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -79,6 +78,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -86,8 +86,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import startup.StartupHelper;
 
 public class HomePage extends AppCompatActivity {
 
@@ -631,7 +629,7 @@ public class HomePage extends AppCompatActivity {
 		gpsad=findViewById(R.id.gpsad);
 		callernamead=findViewById(R.id.callernamead);
 
-		StartupHelper.init(this);
+		FirebaseApp.initializeApp(this);
 
 		firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -905,8 +903,8 @@ public class HomePage extends AppCompatActivity {
 					public void onClick(View v) {
 
 
-						// Opens RateMe with "isFromMainpage" set to true.
-						Intent rate = new Intent(HomePage.this,RateMe.class);
+						// Opens RateActivity with "isFromMainpage" set to true.
+						Intent rate = new Intent(HomePage.this,RateActivity.class);
 						rate.putExtra("isFromMainpage",true);
 						startActivity(rate);
 					}

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -13,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
@@ -26,7 +28,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import j3.i_2;
+import jxl.Sheet;
+import jxl.Workbook;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -115,6 +118,12 @@ public class Splash extends AppCompatActivity {
 
 			isInternetPresent = isConnectingToInternet();
 			db = new DatabaseHandler(Splash.this);
+			if (!newdb) {
+				createDatabaseFromExcelSheet();
+				createSTDCODESDatabaseFromExcel();
+				createISDCODESDatabaseFromExcel();
+				app_Preferences.edit().putBoolean("newdb", true).commit();
+			}
 
 			letsgo.setOnClickListener(new View.OnClickListener() {
 
@@ -191,6 +200,14 @@ public class Splash extends AppCompatActivity {
 			}
 		});
 
+		insertDummyContactWrapper();
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				startActivity(new Intent(Splash.this, HomePage.class));
+				finish();
+			}
+		}, SPLASH_SHOW_TIME);
 	}
 
 
@@ -344,23 +361,23 @@ public class Splash extends AppCompatActivity {
 		}
 		try {
 			InputStream inputStream = assetManager.open("mobile.xls");
-			i_2 sheet = j3.k_2.d(inputStream).c(0);
-			int rowCount = sheet.b();
-			int columnCount = sheet.c();
+			Sheet sheet = Workbook.getWorkbook(inputStream).getSheet(0);
+			int rowCount = sheet.getRows();
+			int columnCount = sheet.getColumns();
 			System.out.println("Row Count=" + rowCount);
 			System.out.println("Column Count=" + columnCount);
 			for (int row = 0; row < rowCount; row++) {
 
 				// A non-numeric id or column 3 throws and ends the whole import at that row,
 				// keeping the rows already inserted.
-				int id = Integer.parseInt(sheet.a(0, row).f().trim());
-				String column1 = sheet.a(1, row).f().trim();
-				String column2 = sheet.a(2, row).f().trim();
+				int id = Integer.parseInt(sheet.getCell(0, row).getContents().trim());
+				String column1 = sheet.getCell(1, row).getContents().trim();
+				String column2 = sheet.getCell(2, row).getContents().trim();
 				// rows with an empty second or third column are skipped
 				if (!column1.equals("") && !column2.equals("")) {
-					int column3 = Integer.parseInt(sheet.a(3, row).f().trim());
-					String column4 = sheet.a(4, row).f().trim();
-					String column5 = sheet.a(5, row).f().trim();
+					int column3 = Integer.parseInt(sheet.getCell(3, row).getContents().trim());
+					String column4 = sheet.getCell(4, row).getContents().trim();
+					String column5 = sheet.getCell(5, row).getContents().trim();
 					// A new DatabaseHandler is created for every row.
 					new DatabaseHandler(this).addContact(new Contact(id, column1, column2, column3, column4, column5));
 					Log.d("Inserted: ", id + " " + column1 + " " + column2 + " " + column3 + column4 + column5);
@@ -386,15 +403,15 @@ public class Splash extends AppCompatActivity {
 		}
 		try {
 			InputStream inputStream = assetManager.open("mobile.xls");
-			i_2 sheet = j3.k_2.d(inputStream).c(1);
-			int rowCount = sheet.b();
-			int columnCount = sheet.c();
+			Sheet sheet = Workbook.getWorkbook(inputStream).getSheet(1);
+			int rowCount = sheet.getRows();
+			int columnCount = sheet.getColumns();
 			System.out.println("Row Count=" + rowCount);
 			System.out.println("Column Count=" + columnCount);
 			for (int row = 1; row < rowCount; row++) {
 
-				String id = sheet.a(0, row).f().trim();
-				int length = Integer.parseInt(sheet.a(1, row).f().trim());
+				String id = sheet.getCell(0, row).getContents().trim();
+				int length = Integer.parseInt(sheet.getCell(1, row).getContents().trim());
 				new DatabaseHandler(this).addStdValue(new Contact( id,length));
 				Log.d("Inserted: ",   id+ "  " + length);
 			}
@@ -417,15 +434,15 @@ public class Splash extends AppCompatActivity {
 		}
 		try {
 			InputStream inputStream = assetManager.open("mobile.xls");
-			i_2 sheet = j3.k_2.d(inputStream).c(2);
-			int rowCount = sheet.b();
-			int columnCount = sheet.c();
+			Sheet sheet = Workbook.getWorkbook(inputStream).getSheet(2);
+			int rowCount = sheet.getRows();
+			int columnCount = sheet.getColumns();
 			System.out.println("Row Count=" + rowCount);
 			System.out.println("Column Count=" + columnCount);
 			for (int row = 0; row < rowCount; row++) {
 
-				String id = sheet.a(0, row).f().trim();
-				int length = Integer.parseInt(sheet.a(1, row).f().trim());
+				String id = sheet.getCell(0, row).getContents().trim();
+				int length = Integer.parseInt(sheet.getCell(1, row).getContents().trim());
 				new DatabaseHandler(this).addIsdValue(new Contact( id,length));
 				Log.d("Inserted: ", id + "  " + length);
 			}
