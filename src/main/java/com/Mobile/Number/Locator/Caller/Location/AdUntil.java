@@ -70,6 +70,7 @@ public class AdUntil {
     public void callActivity(int n) {
         Class<?> screen = null;
         switch (n) {
+        case 10: screen = ContactsCallActivity.class; break;
         }
         if (screen != null) {
             context.startActivity(new Intent(context, screen));

@@ -120,10 +120,10 @@ public class CallLogs extends Activity {
         int columnIndex3;
         try {
             // Order matters: type 1 maps to index 0, type 3 to index 1, type 2 to index 2.
-            callTypeIcons = new Integer[]{R_2.drawable.in, R_2.drawable.miscall, R_2.drawable.out};
+            callTypeIcons = new Integer[]{R.drawable.in, R.drawable.miscall, R.drawable.out};
             // Indexed by the icon value stored with each operator prefix; index 0 is the icon used
             // when the prefix is not found.
-            operatorIcons = new Integer[]{R_2.drawable.invalid, R_2.drawable.aircel, R_2.drawable.airtel, R_2.drawable.bsnlcdma, R_2.drawable.bsnlgsm, R_2.drawable.datacom, R_2.drawable.mtnldolphin, R_2.drawable.etisalatindia, R_2.drawable.idea, R_2.drawable.loopmobile, R_2.drawable.mtsindia, R_2.drawable.pingcdma, R_2.drawable.reliancemobilecdma, R_2.drawable.reliancemobilegsm, R_2.drawable.spicecommunications, R_2.drawable.stel, R_2.drawable.ttewntyfour, R_2.drawable.tatadocomo, R_2.drawable.tataindicom, R_2.drawable.uninor, R_2.drawable.virginmobilecdma, R_2.drawable.virginmobilegsm, R_2.drawable.vodafone, R_2.drawable.videoconmobile, R_2.drawable.reliancejio};
+            operatorIcons = new Integer[]{R.drawable.invalid, R.drawable.aircel, R.drawable.airtel, R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom, R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea, R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma, R.drawable.reliancemobilecdma, R.drawable.reliancemobilegsm, R.drawable.spicecommunications, R.drawable.stel, R.drawable.ttewntyfour, R.drawable.tatadocomo, R.drawable.tataindicom, R.drawable.uninor, R.drawable.virginmobilecdma, R.drawable.virginmobilegsm, R.drawable.vodafone, R.drawable.videoconmobile, R.drawable.reliancejio};
             cursor = getApplicationContext().getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, "date DESC");
             columnIndex = cursor.getColumnIndex("name");
             columnIndex2 = cursor.getColumnIndex("number");
@@ -340,14 +340,14 @@ public class CallLogs extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(R_2.layout.activity_call_logs);
+        setContentView(R.layout.activity_call_logs);
         try {
             this.context = getApplicationContext();
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             this.pref = defaultSharedPreferences;
             this.editor = defaultSharedPreferences.edit();
-            this.info = (TextView) findViewById(R_2.id.info);
-            this.listview = (ListView) findViewById(R_2.id.log_list);
+            this.info = (TextView) findViewById(R.id.info);
+            this.listview = (ListView) findViewById(R.id.log_list);
             DBclass dBclass = new DBclass(this);
             this.CBdb = dBclass;
             dBclass.openDatabase();
@@ -369,6 +369,7 @@ public class CallLogs extends Activity {
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                     try {
                         CallLogs.this.listview.getItemAtPosition(i);
+                        CallLogs.listpos = i;
                         // The interstitial is shown after CallActivity is started, so the ad
                         // appears on top of it. interstitial is tried before interstitial2.
                         CallLogs.subpress++;
@@ -457,10 +458,10 @@ public class CallLogs extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         try {
-            getMenuInflater().inflate(R_2.menu.menushare, menu);
+            getMenuInflater().inflate(R.menu.menushare, menu);
             // Throws if the menu has no share item or the provider is not this type. The catch
             // still reports that the menu was created.
-            ShareActionProvider shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R_2.id.menu_share));
+            ShareActionProvider shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_share));
             this.mShareActionProvider = shareActionProvider;
             shareActionProvider.setShareIntent(getDefaultIntent());
             return true;
@@ -579,15 +580,15 @@ public class CallLogs extends Activity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             ViewHolder viewHolder;
             if (view == null) {
-                view = this.layoutInflater.inflate(R_2.layout.calllog_list_item, null);
+                view = this.layoutInflater.inflate(R.layout.calllog_list_item, null);
                 viewHolder = new ViewHolder();
-                viewHolder.callType = (ImageView) view.findViewById(R_2.id.calltype);
-                viewHolder.icon = (ImageView) view.findViewById(R_2.id.icon);
-                viewHolder.phNo = (TextView) view.findViewById(R_2.id.tv1);
-                viewHolder.duration = (TextView) view.findViewById(R_2.id.tv2);
-                viewHolder.date = (TextView) view.findViewById(R_2.id.tv3);
-                viewHolder.operator = (TextView) view.findViewById(R_2.id.tv4);
-                viewHolder.state = (TextView) view.findViewById(R_2.id.tv5);
+                viewHolder.callType = (ImageView) view.findViewById(R.id.calltype);
+                viewHolder.icon = (ImageView) view.findViewById(R.id.icon);
+                viewHolder.phNo = (TextView) view.findViewById(R.id.tv1);
+                viewHolder.duration = (TextView) view.findViewById(R.id.tv2);
+                viewHolder.date = (TextView) view.findViewById(R.id.tv3);
+                viewHolder.operator = (TextView) view.findViewById(R.id.tv4);
+                viewHolder.state = (TextView) view.findViewById(R.id.tv5);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();
@@ -630,7 +631,7 @@ public class CallLogs extends Activity {
      * load or a failed show leaves interstitial null, and from then on nothing reloads it.
      */
     public void loadAd() {
-        InterstitialAd.load(this, getResources().getString(R_2.string.admob_full_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getResources().getString(R.string.admob_full_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 CallLogs.this.interstitial = null;
@@ -645,7 +646,7 @@ public class CallLogs extends Activity {
                     public void onAdDismissedFullScreenContent() {
                         CallLogs.this.interstitial = null;
                         Log.d("TAG", "The ad was dismissed.");
-                        InterstitialAd.load(CallLogs.this, CallLogs.this.getResources().getString(R_2.string.admob_full_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                        InterstitialAd.load(CallLogs.this, CallLogs.this.getResources().getString(R.string.admob_full_id), new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull InterstitialAd interstitialAd2) {
                                 CallLogs.this.interstitial = interstitialAd2;

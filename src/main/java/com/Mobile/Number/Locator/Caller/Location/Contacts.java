@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import setup.ActivitySetup;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Lists device contacts with the operator, state and logo derived from each number's leading
@@ -563,7 +563,7 @@ public class Contacts extends Activity {
             }
         });
 
-        ActivitySetup.apply(this);
+        FirebaseApp.initializeApp(this);
         try {
 
             context = getApplicationContext();

@@ -61,11 +61,6 @@ public class DBclass
 
 	}
 
-	/**
-	 * Leaves dbHelper null, so openDatabase on an instance built this way throws.
-	 */
-	public DBclass(BlockCall call) {}
-
 	class DBHelper extends SQLiteOpenHelper{
 
 		public DBHelper(Context context) {
