@@ -70,6 +70,9 @@ public class AdUntil {
     public void callActivity(int n) {
         Class<?> screen = null;
         switch (n) {
+            case 10:
+                screen = ContactsCallActivity.class;
+                break;
             case 11:
                 if (context instanceof Contact_test) {
                     ((Contact_test) context).Intent_ad_callback(Contact_test.item_clickpostion);

@@ -769,6 +769,7 @@ public class HomePage extends AppCompatActivity {
 					settings = (ImageView) findViewById(R.id.settings);
 					moreapps = (ImageView) findViewById(R.id.moreapps);
 					ratethisapp = (ImageView) findViewById(R.id.ratethisapp);
+					calllogs = (ImageView) findViewById(R.id.calllogs);
 
 				} catch (Exception e) {
 
@@ -868,6 +869,13 @@ public class HomePage extends AppCompatActivity {
 						Intent i = new Intent(getApplicationContext(),Contact_test.class);
 						startActivity(i);
 
+					}
+				});
+
+				calllogs.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						startActivity(new Intent(getApplicationContext(), CallLogs.class));
 					}
 				});
 
