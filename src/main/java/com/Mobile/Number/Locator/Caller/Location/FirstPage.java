@@ -20,6 +20,8 @@ public class FirstPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_page);
+        open(R.id.number_s, SearchEasy.class);
+        open(R.id.recentsearch, RecentActivity.class);
     }
 
     private void open(int tileId, final Class<?> screen) {

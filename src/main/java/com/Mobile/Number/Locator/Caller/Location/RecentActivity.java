@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import t0.f_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Lists recent searches from DBclass and shows an adaptive banner ad underneath.
@@ -111,7 +111,7 @@ public class RecentActivity extends Activity {
 				super.onAdClicked();
 				// Reuses the shared field bundle, so keys from earlier events stay in it.
 				bundle.putString("Rcnt_ban_clik", "Rcnt_ban_clik");
-				firebaseAnalytics.a("Rcnt_ban_clik", bundle);
+				firebaseAnalytics.logEvent("Rcnt_ban_clik", bundle);
 			}
 
 			@Override
@@ -126,7 +126,7 @@ public class RecentActivity extends Activity {
 				// for an ad.
 				super.onAdImpression();
 				bundle.putString("Rcnt_ban_show", "Rcnt_ban_show");
-				firebaseAnalytics.a("Rcnt_ban_show", bundle);
+				firebaseAnalytics.logEvent("Rcnt_ban_show", bundle);
 			}
 
 			@Override
@@ -136,7 +136,7 @@ public class RecentActivity extends Activity {
 				// The placeholder space is hidden only once a real ad has loaded.
 				banneradspace.setVisibility(View.GONE);
 				bundle.putString("Rcnt_ban_imp", "Rcnt_ban_imp");
-				firebaseAnalytics.a("Rcnt_ban_imp", bundle);
+				firebaseAnalytics.logEvent("Rcnt_ban_imp", bundle);
 			}
 
 		});
@@ -152,7 +152,7 @@ public class RecentActivity extends Activity {
 				params.putInt("precision", adValue.getPrecisionType());
 				params.putString("adunitid", adaptive_adView.getAdUnitId());
 				params.putString("network", adaptive_adView.getResponseInfo().getMediationAdapterClassName());
-				firebaseAnalytics.a("paid_ad_impression", params);
+				firebaseAnalytics.logEvent("paid_ad_impression", params);
 			}
 		});
 
@@ -167,7 +167,7 @@ public class RecentActivity extends Activity {
 		CBdb=new DBclass(getApplicationContext());
 		CBdb.openDatabase();
 		banneradspace = findViewById(R.id.banneradspace);
-		f_2.q(RecentActivity.this);
+		FirebaseApp.initializeApp(RecentActivity.this);
 		firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		loadAdaptiveBanner();
 		bundle = new Bundle();

@@ -71,8 +71,25 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;
@@ -83,13 +100,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import net.sqlcipher.database.SQLiteDatabase;
-
-import s1.h_2;
-import s1.i_2;
-import s1.j_2;
-import s1.o_2;
-
-import t0.f_2;
 
 /**
  * Screen that looks up a typed number: its carrier and region, a matching device contact and, for
@@ -177,7 +187,7 @@ public class SearchEasy extends AppCompatActivity {
         super.onBackPressed();
         Bundle bundle = new Bundle();
         bundle.putString("BackPress", "BackPress");
-        firebaseAnalytics.a("BackPress", bundle);
+        firebaseAnalytics.logEvent("BackPress", bundle);
 
         try {
             FirstPage.crrecent = CBdb.getAllRecentValues();
@@ -185,7 +195,7 @@ public class SearchEasy extends AppCompatActivity {
         }
     }
 
-    private com.google.firebase.remoteconfig.a_2 firebaseRemoteConfig;
+    private FirebaseRemoteConfig firebaseRemoteConfig;
     Geocoder gc;
     CountryCodePicker ccp;
 
@@ -395,7 +405,7 @@ public class SearchEasy extends AppCompatActivity {
         AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_id));
         builder.forNativeAd(nativeAd -> {
             offline_down.setVisibility(View.INVISIBLE);
-            firebaseAnalytics.a("search_natv_loaded", bundle);
+            firebaseAnalytics.logEvent("search_natv_loaded", bundle);
             // An ad that arrives after the screen is closing is destroyed rather than attached.
             // The previous ad in this slot is destroyed before it is replaced.
             if (!isDestroyed() && !isFinishing() && !isChangingConfigurations()) {
@@ -424,13 +434,13 @@ public class SearchEasy extends AppCompatActivity {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                firebaseAnalytics.a("search_natv_clicked", bundle);
+                firebaseAnalytics.logEvent("search_natv_clicked", bundle);
             }
 
             @Override
             public void onAdImpression() {
                 super.onAdImpression();
-                firebaseAnalytics.a("search_natv_impress", bundle);
+                firebaseAnalytics.logEvent("search_natv_impress", bundle);
             }
         }).build();
         adLoader.loadAd(new AdRequest.Builder().build());
@@ -522,7 +532,7 @@ public class SearchEasy extends AppCompatActivity {
         // The code is read back from the picker so a stored value the picker does not recognise is
         // replaced by its actual choice.
         selectedCountryCode = ccp.getSelectedCountryNameCode();
-        f_2.q(this);
+        FirebaseApp.initializeApp(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         bundle = new Bundle();
@@ -607,10 +617,10 @@ public class SearchEasy extends AppCompatActivity {
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
                 bundle.putString("AreaC_fromSearch", "AreaC_fromSearch");
-                firebaseAnalytics.a("AreaC_fromSearch", bundle);
+                firebaseAnalytics.logEvent("AreaC_fromSearch", bundle);
                 AdUntil.activity_num = 13;
                 if (SpalshCode.firebaseRemoteConfig != null) {
-                    if (SpalshCode.firebaseRemoteConfig.n("isSearchMNLAdRequire").equalsIgnoreCase("yes")) {
+                    if (SpalshCode.firebaseRemoteConfig.getString("isSearchMNLAdRequire").equalsIgnoreCase("yes")) {
                         callenew_ad();
                     } else {
                         adUntil.callActivity(AdUntil.activity_num );
@@ -735,7 +745,7 @@ public class SearchEasy extends AppCompatActivity {
                     mobileno = mobilenum.getText().toString().trim();
                     Bundle bundle = new Bundle();
                     bundle.putString("Find_Search", "Find_Search");
-                    firebaseAnalytics.a("Find_Search", bundle);
+                    firebaseAnalytics.logEvent("Find_Search", bundle);
                     popimage.setImageBitmap(BitmapFactory.decodeResource(SearchEasy.this.ctx.getResources(), R.drawable.unknown_easy));
                     // These run before the empty and short-length checks, so parse errors and the
                     // "Invalid Number" toast can still appear for input that is rejected just
@@ -813,14 +823,14 @@ public class SearchEasy extends AppCompatActivity {
      */
     private void startInAppReview() {
 
-        k0.a_2 manager = com.google.android.play.core.review.a_2.a(this);
-        n0.e_2 request = manager.b();
-        request.a(new n0.a_2() {
-            public void onComplete(n0.e_2 req0) {
-                if (req0.i()) {
-                    ReviewInfo reviewInfo = (ReviewInfo) req0.g();
-                    n0.e_2 flow = manager.a(SearchEasy.this, reviewInfo);
-                    flow.e(new n0.c_2() {
+        ReviewManager manager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> request = manager.requestReviewFlow();
+        request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
+            public void onComplete(Task<ReviewInfo> req0) {
+                if (req0.isSuccessful()) {
+                    ReviewInfo reviewInfo = (ReviewInfo) req0.getResult();
+                    Task<Void> flow = manager.launchReviewFlow(SearchEasy.this, reviewInfo);
+                    flow.addOnSuccessListener(new OnSuccessListener() {
                         @Override
                         public void onSuccess(Object o) {
                             onSuccess((Void) o);
@@ -828,18 +838,18 @@ public class SearchEasy extends AppCompatActivity {
 
                         public void onSuccess(Void v) {
                             Log.e("InAppReview", "success");
-                            editor = app_Preferences1.edit();
+                            editor = app_Preferences_rate.edit();
                             editor.putBoolean("isInappShown", true);
                             editor.commit();
                         }
                     });
-                    flow.c(new n0.b_2() {
+                    flow.addOnFailureListener(new OnFailureListener() {
                         public void onFailure(@NonNull Exception e) {
                             Log.e("InAppReview", "Failed to launch review flow", e);
                         }
                     });
                 } else {
-                    Log.e("InAppReview", "Failed to request review flow", req0.f());
+                    Log.e("InAppReview", "Failed to request review flow", req0.getException());
                 }
             }
         });
@@ -847,34 +857,34 @@ public class SearchEasy extends AppCompatActivity {
     }
 
     public void GetCountryCode(String phNo, String country) {
-        j_2 phoneUtil = j_2.u();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
         try {
-            o_2 numberProto = phoneUtil.X(phNo, country);
-            isLandline = String.valueOf(phoneUtil.A(numberProto));
-            isValidNumber = phoneUtil.J(numberProto);
+            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(phNo, country);
+            isLandline = String.valueOf(phoneUtil.getNumberType(numberProto));
+            isValidNumber = phoneUtil.isValidNumber(numberProto);
             if (!isValidNumber) {
                 Toast.makeText(getApplicationContext(), "Invalid Number", Toast.LENGTH_LONG).show();
             }
 
-        } catch (h_2 e) {
+        } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
         }
 
     }
 
     public void GetNetworkAndAreaName(String phNo, String country) {
-        j_2 phoneUtil = j_2.u();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         newNetwork = "";
         newArea = "";
         try {
-            o_2 sParsedPh = phoneUtil.X(phNo, country);
-            t1.a_2 geocoder = t1.a_2.d();
-            i_2 simpleCarrierMapper = i_2.a();
-            newNetwork = simpleCarrierMapper.b(sParsedPh, Locale.ENGLISH);
-            newArea = geocoder.b(sParsedPh, Locale.ENGLISH);
+            Phonenumber.PhoneNumber sParsedPh = phoneUtil.parse(phNo, country);
+            PhoneNumberOfflineGeocoder geocoder = PhoneNumberOfflineGeocoder.getInstance();
+            PhoneNumberToCarrierMapper simpleCarrierMapper = PhoneNumberToCarrierMapper.getInstance();
+            newNetwork = simpleCarrierMapper.getNameForNumber(sParsedPh, Locale.ENGLISH);
+            newArea = geocoder.getDescriptionForNumber(sParsedPh, Locale.ENGLISH);
 
-        } catch (h_2 e) {
+        } catch (NumberParseException e) {
             e.printStackTrace();
 
         }
@@ -1023,27 +1033,27 @@ public class SearchEasy extends AppCompatActivity {
      * update.
      */
     public void newFireFetch() {
-        this.firebaseRemoteConfig = com.google.firebase.remoteconfig.a_2.k();
-        k1.o_2 configSettings = new k1.o_2.b_2().c();
-        this.firebaseRemoteConfig.x(R.xml.default_strings);
-        this.firebaseRemoteConfig.v(configSettings);
-        this.firebaseRemoteConfig.j().c(this, new a0.e_2() {
-            public void onComplete(@NonNull a0.j_2 task) {
-                if (task.p()) {
-                    SearchEasy.this.heading_toast.setText(SearchEasy.this.firebaseRemoteConfig.n("rate_heading_GPS_Apptech"));
-                    SearchEasy.this.sub_heading_toast.setText(SearchEasy.this.firebaseRemoteConfig.n("rate_subheading_GPS_Apptech"));
+        this.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
+        this.firebaseRemoteConfig.setDefaultsAsync(R.xml.default_strings);
+        this.firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        this.firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
+            public void onComplete(@NonNull Task<Boolean> task) {
+                if (task.isSuccessful()) {
+                    SearchEasy.this.heading_toast.setText(SearchEasy.this.firebaseRemoteConfig.getString("rate_heading_GPS_Apptech"));
+                    SearchEasy.this.sub_heading_toast.setText(SearchEasy.this.firebaseRemoteConfig.getString("rate_subheading_GPS_Apptech"));
                 }
             }
         });
-        this.firebaseRemoteConfig.h(new k1.c_2() {
-            public void onError(k1.l_2 error) {
+        this.firebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+            public void onError(FirebaseRemoteConfigException error) {
             }
 
-            public void onUpdate(k1.b_2 configUpdate) {
-                SearchEasy.this.firebaseRemoteConfig.g().b(new a0.e_2() {
-                    public void onComplete(@NonNull a0.j_2 task) {
-                        SearchEasy.this.heading_toast.setText(SearchEasy.this.firebaseRemoteConfig.n("rate_heading_GPS_Apptech"));
-                        SearchEasy.this.sub_heading_toast.setText(SearchEasy.this.firebaseRemoteConfig.n("rate_subheading_GPS_Apptech"));
+            public void onUpdate(ConfigUpdate configUpdate) {
+                SearchEasy.this.firebaseRemoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                    public void onComplete(@NonNull Task<Boolean> task) {
+                        SearchEasy.this.heading_toast.setText(SearchEasy.this.firebaseRemoteConfig.getString("rate_heading_GPS_Apptech"));
+                        SearchEasy.this.sub_heading_toast.setText(SearchEasy.this.firebaseRemoteConfig.getString("rate_subheading_GPS_Apptech"));
                     }
                 });
             }
@@ -1171,7 +1181,7 @@ public class SearchEasy extends AppCompatActivity {
                         // This reads this activity's remote config. newFireFetch sets it during
                         // onCreate, so a tap before then would throw here, and the empty catch
                         // hides it.
-                        if (this.firebaseRemoteConfig.n("Search_Submit").equalsIgnoreCase("yes")) {
+                        if (this.firebaseRemoteConfig.getString("Search_Submit").equalsIgnoreCase("yes")) {
                             startAnim();
                             CallAnim();
                         }
@@ -1290,7 +1300,7 @@ public class SearchEasy extends AppCompatActivity {
                 params.putString("currency", adValue.getCurrencyCode());
                 params.putInt("precision", adValue.getPrecisionType());
                 params.putString("network", nativeAd_admob.getResponseInfo().getMediationAdapterClassName());
-                firebaseAnalytics.a("paid_ad_impression", params);
+                firebaseAnalytics.logEvent("paid_ad_impression", params);
             }
         });
     }
@@ -1325,9 +1335,7 @@ public class SearchEasy extends AppCompatActivity {
                             startInAppReview();
                             editor = app_Preferences_rate.edit();
                             // 50 marks the in-app review as started, and getUserProfile stops
-                            // showing the dialog at that value. The review's own success handler
-                            // writes isInappShown to myPrefs, while this branch reads it from
-                            // ExitMyPrefs.
+                            // showing the dialog at that value.
                             editor.putInt("posi", 50);
                             editor.commit();
                             dialog.dismiss();
@@ -1388,7 +1396,7 @@ public class SearchEasy extends AppCompatActivity {
                     dialog.dismiss();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            if (firebaseRemoteConfig.n("toast_enable_MNL_MB").equalsIgnoreCase("yes")) {
+                            if (firebaseRemoteConfig.getString("toast_enable_MNL_MB").equalsIgnoreCase("yes")) {
                                 // Launches the toast activity two seconds after the store opens,
                                 // only on OPPO devices with the remote flag on. Versions 21 and
                                 // below and 26 add NEW_TASK; the others do not.
