@@ -297,6 +297,15 @@ public class NumberSearchTest {
     }
 
     @Test
+    public void labelsFollowTheChosenLanguage() {
+        LocaleHelper.setLocale(app, "fr");
+        SearchEasy s = india();
+        assertEquals("Zone", text(s, R.id.area_search));
+        assertEquals("Appelant", text(s, R.id.search_caller));
+        assertEquals("Saisissez le numéro de mobile", ((EditText) s.findViewById(R.id.et1)).getHint().toString());
+    }
+
+    @Test
     public void tilesOpenCallerLocationAndAreaCodes() {
         FirstPage first = Robolectric.setupActivity(FirstPage.class);
         first.findViewById(R.id.number_s).performClick();
