@@ -21,6 +21,8 @@ public class FirstPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_page);
         open(R.id.caller, Splash.class);
+        open(R.id.number_s, SearchEasy.class);
+        open(R.id.recentsearch, RecentActivity.class);
     }
 
     private void open(int tileId, final Class<?> screen) {
