@@ -70,6 +70,11 @@ public class AdUntil {
     public void callActivity(int n) {
         Class<?> screen = null;
         switch (n) {
+            case 2: screen = Search.class; break;
+            case 8: screen = StdIsdActivity.class; break;
+            case 9: screen = Setting.class; break;
+            case 13: screen = StdIsdActivity.class; break;
+            case 14: screen = Search.class; break;
         }
         if (screen != null) {
             context.startActivity(new Intent(context, screen));

@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.Mobile.Number.Locator.Caller.Location.ussd_codes.Ussd_activity;
+
 /**
  * Hub screen: each tile opens one part of the app; Back opens the exit screen.
  */
@@ -20,6 +22,8 @@ public class FirstPage extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_page);
+        open(R.id.ussd_act, Ussd_activity.class);
+        open(R.id.language_f, LanguageSelect.class);
     }
 
     private void open(int tileId, final Class<?> screen) {

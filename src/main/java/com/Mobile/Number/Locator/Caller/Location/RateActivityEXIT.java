@@ -16,11 +16,13 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-
-import n0.b_2;
-import n0.c_2;
-import n0.e_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Rating prompt shown on exit. High ratings go to the Play in-app review flow, while lower ratings
@@ -43,22 +45,22 @@ public class RateActivityEXIT extends Activity {
 	 */
 	private void startInAppReview() {
 
-		k0.a_2 reviewManager = com.google.android.play.core.review.a_2.a(this);
-		e_2 request = reviewManager.b();
-		request.a(new n0.a_2() {
+		final ReviewManager reviewManager = ReviewManagerFactory.create(this);
+		Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+		request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
 			@Override
-			public void onComplete(e_2 task) {
-				if (task.i())
+			public void onComplete(Task<ReviewInfo> task) {
+				if (task.isSuccessful())
 				{
-					ReviewInfo reviewInfo = (ReviewInfo) task.g();
-					e_2 flow = reviewManager.a(RateActivityEXIT.this, reviewInfo);
-					flow.e(new c_2() {
+					ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+					Task<Void> flow = reviewManager.launchReviewFlow(RateActivityEXIT.this, reviewInfo);
+					flow.addOnSuccessListener(new OnSuccessListener<Void>() {
 						@Override
-						public void onSuccess(Object result) {
+						public void onSuccess(Void result) {
 							Log.e("InAppReview", "success");
 						}
 					});
-					flow.c(new b_2() {
+					flow.addOnFailureListener(new OnFailureListener() {
 						@Override
 						public void onFailure(Exception e) {
 							Log.e("InAppReview", "Failed to launch review flow", e);
@@ -67,7 +69,7 @@ public class RateActivityEXIT extends Activity {
 				}
 				else {
 					// There was a problem, log the error.
-					Log.e("InAppReview", "Failed to request review flow", task.f());
+					Log.e("InAppReview", "Failed to request review flow", task.getException());
 				}
 			}
 

@@ -98,22 +98,22 @@ public class Search extends Activity {
 
     /**
      * Indexed directly by Contact.getIconVal(), so the order of entries must match the icon values
-     * stored with the rows; index 0 is AppResources.drawable.invalid.
+     * stored with the rows; index 0 is R.drawable.invalid.
      */
-    Integer[] icons = {AppResources.drawable.invalid, AppResources.drawable.aircel, AppResources.drawable.airtel,
-            AppResources.drawable.bsnlcdma, AppResources.drawable.bsnlgsm, AppResources.drawable.datacom,
-            AppResources.drawable.mtnldolphin, AppResources.drawable.etisalatindia, AppResources.drawable.idea,
-            AppResources.drawable.loopmobile, AppResources.drawable.mtsindia, AppResources.drawable.pingcdma,
-            AppResources.drawable.reliancemobilecdma, AppResources.drawable.reliancemobilegsm, AppResources.drawable.spicecommunications,
-            AppResources.drawable.stel, AppResources.drawable.ttewntyfour, AppResources.drawable.tatadocomo,
-            AppResources.drawable.tataindicom, AppResources.drawable.uninor, AppResources.drawable.virginmobilecdma,
-            AppResources.drawable.virginmobilegsm, AppResources.drawable.vodafone, AppResources.drawable.videoconmobile,  AppResources.drawable.reliancejio};
+    Integer[] icons = {R.drawable.invalid, R.drawable.aircel, R.drawable.airtel,
+            R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom,
+            R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea,
+            R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma,
+            R.drawable.reliancemobilecdma, R.drawable.reliancemobilegsm, R.drawable.spicecommunications,
+            R.drawable.stel, R.drawable.ttewntyfour, R.drawable.tatadocomo,
+            R.drawable.tataindicom, R.drawable.uninor, R.drawable.virginmobilecdma,
+            R.drawable.virginmobilegsm, R.drawable.vodafone, R.drawable.videoconmobile,  R.drawable.reliancejio};
     /**
      * Indexed by fixed positions in the Pakistan branch of onPostExecute, not by stored values, so
      * reordering it changes which logo each prefix shows.
      */
-    Integer[] pakicons = {AppResources.drawable.invalid, AppResources.drawable.moblink, AppResources.drawable.telenor,
-            AppResources.drawable.ufone, AppResources.drawable.warid, AppResources.drawable.zong};
+    Integer[] pakicons = {R.drawable.invalid, R.drawable.moblink, R.drawable.telenor,
+            R.drawable.ufone, R.drawable.warid, R.drawable.zong};
     int subpress = 2;
     Boolean invalidmobile = false;
     AlertDialog.Builder alertbox;
@@ -236,7 +236,7 @@ public class Search extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_search);
+        setContentView(R.layout.activity_search);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(Search.this);
         firebaseAnalytics.setCurrentScreen(Search.this, "Search", "Search");
@@ -250,16 +250,16 @@ public class Search extends Activity {
         editor = pref.edit();
 
         try {
-            operatorname = (TextView) findViewById(AppResources.id.operator);
-            operatoricon = (ImageView) findViewById(AppResources.id.operatorImage);
-            statename = (TextView) findViewById(AppResources.id.state);
-            contactname = (TextView) findViewById(AppResources.id.name);
-            countryname = (TextView) findViewById(AppResources.id.country);
-            map_img = (RelativeLayout)findViewById(AppResources.id.map_img);
-            mainViewLayout = (RelativeLayout) findViewById(AppResources.id.mainviewlay);
-            mobilenum = (EditText) findViewById(AppResources.id.et1);
-            find = (Button) findViewById(AppResources.id.submit);
-            countryType = (Spinner) findViewById(AppResources.id.spincountry);
+            operatorname = (TextView) findViewById(R.id.operator);
+            operatoricon = (ImageView) findViewById(R.id.operatorImage);
+            statename = (TextView) findViewById(R.id.state);
+            contactname = (TextView) findViewById(R.id.name);
+            countryname = (TextView) findViewById(R.id.country);
+            map_img = (RelativeLayout)findViewById(R.id.map_img);
+            mainViewLayout = (RelativeLayout) findViewById(R.id.mainviewlay);
+            mobilenum = (EditText) findViewById(R.id.et1);
+            find = (Button) findViewById(R.id.submit);
+            countryType = (Spinner) findViewById(R.id.spincountry);
         } catch (Exception e) {
         }
 
@@ -389,10 +389,10 @@ public class Search extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate menu resource file.
-        getMenuInflater().inflate(AppResources.menu.menushare, menu);
+        getMenuInflater().inflate(R.menu.menushare, menu);
 
         // Locate MenuItem with ShareActionProvider
-        MenuItem item = menu.findItem(AppResources.id.menu_share);
+        MenuItem item = menu.findItem(R.id.menu_share);
 
         // Fetch and store ShareActionProvider
         mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(item);
@@ -412,7 +412,7 @@ public class Search extends Activity {
         //check selected menu item id
 
         switch (menu.getItemId()) {
-            case AppResources.id.menu_fb:
+            case R.id.menu_fb:
                 viewIntent =
                         new Intent("android.intent.action.VIEW",
                                 Uri.parse(String.format("https://www.facebook.com/ExamplePublisher")));
@@ -423,7 +423,7 @@ public class Search extends Activity {
                 }
                 return true;
 
-            case AppResources.id.apps:
+            case R.id.apps:
 
                 viewIntent =
                         new Intent("android.intent.action.VIEW",

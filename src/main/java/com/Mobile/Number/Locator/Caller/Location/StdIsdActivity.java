@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.Mobile.Number.Locator.Caller.Location.area_codes.ISD_CODE;
+
 public class StdIsdActivity extends AppCompatActivity {
     ImageView std_easy,isd_easy,stdisdbacl;
     RelativeLayout layout_2,banFbLay;
@@ -24,12 +26,12 @@ public class StdIsdActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_std_isd);
+        setContentView(R.layout.activity_std_isd);
 
-        std_easy = (ImageView) findViewById(AppResources.id.std_easy);
-        isd_easy = (ImageView) findViewById(AppResources.id.isd_easy);
+        std_easy = (ImageView) findViewById(R.id.std_easy);
+        isd_easy = (ImageView) findViewById(R.id.isd_easy);
         // stdisdbacl is bound here but gets no click listener in this method.
-        stdisdbacl = (ImageView) findViewById(AppResources.id.stdisdbacl);
+        stdisdbacl = (ImageView) findViewById(R.id.stdisdbacl);
         // Starts STDcodes through the application context on every tap; no extras are passed, so
         // that screen receives no input from here.
         std_easy.setOnClickListener(new View.OnClickListener() {
@@ -40,11 +42,11 @@ public class StdIsdActivity extends AppCompatActivity {
 
             }
         });
-        // Same pattern for ISDcodes: a new activity on each tap, with no extras.
+        // Same pattern for ISD_CODE: a new activity on each tap, with no extras.
         isd_easy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent i = new Intent(getApplicationContext(), ISDcodes.class);
+                final Intent i = new Intent(getApplicationContext(), ISD_CODE.class);
                 startActivity(i);
             }
         });

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.Mobile.Number.Locator.Caller.Location.R_2;
+import com.Mobile.Number.Locator.Caller.Location.R;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements View.OnCli
      * The same list is handed to ArrayAdapter, so changes to it show after notifyDataSetChanged.
      */
     public CustomAdapter(ArrayList<DataModel> data, Context context) {
-        super(context, R_2.layout.row_item_area, data);
+        super(context, R.layout.row_item_area, data);
         this.dataSet = data;
         this.mContext=context;
 
@@ -66,11 +66,11 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements View.OnCli
 
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
-            convertView = inflater.inflate(R_2.layout.row_item_area, parent, false);
-            viewHolder.txtName = (TextView) convertView.findViewById(R_2.id.name);
-            viewHolder.txtType = (TextView) convertView.findViewById(R_2.id.type);
-            viewHolder.txtVersion = (TextView) convertView.findViewById(R_2.id.version_number);
-            viewHolder.info=(ImageView)convertView.findViewById(R_2.id.item_info);
+            convertView = inflater.inflate(R.layout.row_item_area, parent, false);
+            viewHolder.txtName = (TextView) convertView.findViewById(R.id.name);
+            viewHolder.txtType = (TextView) convertView.findViewById(R.id.type);
+            viewHolder.txtVersion = (TextView) convertView.findViewById(R.id.version_number);
+            viewHolder.info=(ImageView)convertView.findViewById(R.id.item_info);
             result=convertView;
             convertView.setTag(viewHolder);
         } else {

@@ -29,7 +29,7 @@ public class DbManager {
 	 */
 	private static String DB_PATH = "";
 
-	DbManager(Context context) {
+	public DbManager(Context context) {
 		ctx = context;
 		dataHelper = new DatabaseHelper(context);
 

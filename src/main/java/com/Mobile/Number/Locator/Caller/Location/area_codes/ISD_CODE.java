@@ -13,14 +13,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.Mobile.Number.Locator.Caller.Location.R_2;
+import com.Mobile.Number.Locator.Caller.Location.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s1.j_2;
-
-import t1.a_2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 /**
  * Screen where choosing a country locale in a spinner shows that country's phone code.
@@ -46,14 +45,15 @@ private boolean isNetworkConnected() {
 @Override
 protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R_2.layout.activity_isd__code);
-        j_2.u();
-        a_2.d();
+        setContentView(R.layout.activity_isd__code);
+        PhoneNumberUtil.getInstance();
+        PhoneNumberOfflineGeocoder.getInstance();
+        new DbManager(this).createDataBase();
         mydb=new DatabaseHandler(this);
-        textIsd = (TextView)findViewById(R_2.id.textIsd);
-        textCountry=(TextView)findViewById(R_2.id.textCountry);
+        textIsd = (TextView)findViewById(R.id.textIsd);
+        textCountry=(TextView)findViewById(R.id.textCountry);
         countryCur=mydb.getDistinctCountries();
-        Spinner spinner = (Spinner) findViewById(R_2.id.spinner);
+        Spinner spinner = (Spinner) findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
         List<String> categories = new ArrayList<String>();
         // An empty cursor is already after last, so the loop adds nothing and the spinner is

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Mobile.Number.Locator.Caller.Location.AdUntil;
 import com.Mobile.Number.Locator.Caller.Location.FirstPage;
-import com.Mobile.Number.Locator.Caller.Location.R_2;
+import com.Mobile.Number.Locator.Caller.Location.R;
 import com.Mobile.Number.Locator.Caller.Location.json.Utils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
@@ -62,13 +62,13 @@ public class Ussd_activity extends AppCompatActivity {
      */
     private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R_2.id.ad_media));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
-        adView.setHeadlineView(adView.findViewById(R_2.id.ad_headline));
-        adView.setBodyView(adView.findViewById(R_2.id.ad_body));
-        adView.setCallToActionView(adView.findViewById(R_2.id.ad_call_to_action));
-        adView.setIconView(adView.findViewById(R_2.id.ad_app_icon));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
         // The headline and mediaContent are guaranteed to be in every NativeAd.
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -131,7 +131,7 @@ public class Ussd_activity extends AppCompatActivity {
      * which does not chain further.
      */
     private void refreshAd_sdk() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R_2.string.admob_native_backup_id));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_backup_id));
 
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
@@ -150,9 +150,9 @@ public class Ussd_activity extends AppCompatActivity {
                 // Only one native ad is held at a time. The previous one is destroyed before this
                 // reference is replaced.
                 nativeAd_admob = nativeAd;
-                FrameLayout frameLayout = findViewById(R_2.id.fl_adplaceholder);
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 
-                NativeAdView adView =(NativeAdView) Ussd_activity.this.getLayoutInflater().inflate(R_2.layout.native_ussd, null);
+                NativeAdView adView =(NativeAdView) Ussd_activity.this.getLayoutInflater().inflate(R.layout.native_ussd, null);
                 populateNativeAdView(nativeAd, adView);
 
                 // Clearing first keeps the placeholder at a single ad view when a newer ad
@@ -178,7 +178,7 @@ public class Ussd_activity extends AppCompatActivity {
     }
 
     private void refreshAd_sdk_backup() {
-        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R_2.string.admob_native_backup_low));
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.admob_native_backup_low));
 
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
@@ -194,9 +194,9 @@ public class Ussd_activity extends AppCompatActivity {
                     nativeAd_admob.destroy();
                 }
                 nativeAd_admob = nativeAd;
-                FrameLayout frameLayout = findViewById(R_2.id.fl_adplaceholder);
+                FrameLayout frameLayout = findViewById(R.id.fl_adplaceholder);
 
-                NativeAdView adView =(NativeAdView) Ussd_activity.this.getLayoutInflater().inflate(R_2.layout.ad_app_install_search_easy, null);
+                NativeAdView adView =(NativeAdView) Ussd_activity.this.getLayoutInflater().inflate(R.layout.ad_app_install_search_easy, null);
                 populateNativeAdView(nativeAd, adView);
 
                 frameLayout.removeAllViews();
@@ -412,13 +412,13 @@ public class Ussd_activity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R_2.layout.activity_ussd);
+        setContentView(R.layout.activity_ussd);
 
-        airtel = findViewById(R_2.id.airtel);
-        jio = findViewById(R_2.id.jio);
-        videa = findViewById(R_2.id.videa);
-        bsnl = findViewById(R_2.id.bsnl);
-        back_networks = findViewById(R_2.id.back_networks);
+        airtel = findViewById(R.id.airtel);
+        jio = findViewById(R.id.jio);
+        videa = findViewById(R.id.videa);
+        bsnl = findViewById(R.id.bsnl);
+        back_networks = findViewById(R.id.back_networks);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         bnet = new android.os.Bundle();
