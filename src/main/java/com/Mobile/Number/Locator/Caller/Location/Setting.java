@@ -31,7 +31,6 @@ public class Setting extends Activity {
 	private ToggleButton buttonToggleDetect;
 	private TextView textViewDetectState;
 
-	OutgoingCallReceiver orc;
 	IncomingCallReceiver rc;
 	SharedPreferences app_Preferences;
 	SharedPreferences.Editor   editor;
