@@ -31,11 +31,13 @@ public class STDcodes extends AppCompatActivity {
         ImageView icon = new ImageView(this);
         icon.setImageResource(R.drawable.stdcodes_n);
         dataModels = new ArrayList<DataModel>();
-        Cursor cursor = new DatabaseHandler(this).getAreaNameandCode();
+        DatabaseHandler mydb = new DatabaseHandler(this);
+        Cursor cursor = mydb.getAreaNameandCode();
         while (cursor.moveToNext()) {
             dataModels.add(new DataModel(cursor.getString(0), cursor.getString(1), icon));
         }
         cursor.close();
+        mydb.close();
 
         listView = (ListView) findViewById(R.id.listView);
         listView.setAdapter(new CustomAdapter(dataModels, getApplicationContext()));
