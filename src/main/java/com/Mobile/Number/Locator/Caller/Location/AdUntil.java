@@ -70,6 +70,17 @@ public class AdUntil {
     public void callActivity(int n) {
         Class<?> screen = null;
         switch (n) {
+            case 2:
+            case 14:
+                screen = Search.class;
+                break;
+            case 8:
+            case 13:
+                screen = StdIsdActivity.class;
+                break;
+            case 9:
+                screen = Setting.class;
+                break;
             case 10:
                 screen = ContactsCallActivity.class;
                 break;
