@@ -19,7 +19,7 @@ public class BlockCall extends BroadcastReceiver {
 	Cursor cr;
 	String cbname,datetime;
 	Context context;
-	v.a_2 telephonyService;
+	com.android.internal.telephony.ITelephony telephonyService;
 	Boolean isBlockedno=false;
 	private String incomingnumber;
 
@@ -61,9 +61,10 @@ public class BlockCall extends BroadcastReceiver {
 							Class c = Class.forName(tm.getClass().getName());
 							Method m = c.getDeclaredMethod("getITelephony");
 							m.setAccessible(true);
-							telephonyService = (v.a_2) m.invoke(tm); // Get the internal ITelephony object
+							telephonyService = (com.android.internal.telephony.ITelephony) m.invoke(tm); // Get the internal ITelephony object
 							if (incomingnumber.endsWith(cr.getString(2))) {
 								isBlockedno=true;
+								cbname=cr.getString(1);
 							}
 						}
 					} catch (Exception e) {
@@ -71,6 +72,7 @@ public class BlockCall extends BroadcastReceiver {
 					if(isBlockedno){
 
                         cutCall();
+                        CBdb.insertconValues(cbname, incomingnumber, datetime);
 
 					}
 				}
@@ -81,7 +83,7 @@ public class BlockCall extends BroadcastReceiver {
 	public void cutCall(){
 	    try {
             try {
-                telephonyService.endCall(); // Received call, use the internal ITelephony object and end the call
+                com.android.internal.telephony.ITelephony.class.getMethod("endCall").invoke(telephonyService); // Received call, use the internal ITelephony object and end the call
             } catch (Exception e) {
             }
 

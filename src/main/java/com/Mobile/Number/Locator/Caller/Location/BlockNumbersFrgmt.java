@@ -83,7 +83,7 @@ public class BlockNumbersFrgmt extends Fragment {
                     param.putString(FirebaseAnalytics.Param.ITEM_ID, "Call_Block");
                     param.putString(FirebaseAnalytics.Param.ITEM_NAME, "Call_Block");
 
-                    firebaseAnalytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, param);
+                    firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, param);
 
                     try {
                         String value1 = name1.getText().toString();

@@ -38,11 +38,11 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 
-import geocoder.AreaGeocoder;
-import phonenumber.CarrierMapper;
-import phonenumber.NumberParseException;
-import phonenumber.NumberUtil;
-import phonenumber.ParsedPhoneNumber;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 public class IncomingCallContactsDetails  extends BroadcastReceiver{
 
@@ -295,14 +295,14 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
     }
     // number type validations
     public void GetCountryCode(String strNumberOrg, String strISO) {
-        NumberUtil phoneUtil = NumberUtil.getInstance();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
-            ParsedPhoneNumber numberProto = phoneUtil.parse(strNumberOrg, strISO);
+            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(strNumberOrg, strISO);
             // The number type is kept as the enum's text form. It is not a boolean despite the
             // field name.
             isLandline = String.valueOf(phoneUtil.getNumberType(numberProto));
             isValidNumber = phoneUtil.isValidNumber(numberProto);
-            countryCode = phoneUtil.getRegionCode(numberProto);
+            countryCode = phoneUtil.getRegionCodeForNumber(numberProto);
 
         } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
@@ -328,18 +328,18 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
 
     public void GetNetworkAndAreaName(String strNumberOrg, String strISO) {
 
-        NumberUtil phoneUtil = NumberUtil.getInstance();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         newArea = "";
         newNetwork = "";
         try {
-            ParsedPhoneNumber numberProto = phoneUtil.parse(strNumberOrg, strISO);
-            AreaGeocoder geocoder = AreaGeocoder.getInstance();
+            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(strNumberOrg, strISO);
+            PhoneNumberOfflineGeocoder geocoder = PhoneNumberOfflineGeocoder.getInstance();
 
-            CarrierMapper carrierMapper = CarrierMapper.getInstance();
+            PhoneNumberToCarrierMapper carrierMapper = PhoneNumberToCarrierMapper.getInstance();
             Locale language = Locale.ENGLISH;
-            String carrierName = carrierMapper.getCarrierName(numberProto, language);
+            String carrierName = carrierMapper.getNameForNumber(numberProto, language);
             newNetwork = carrierName;
-            newArea = geocoder.getAreaDescription(numberProto, language);
+            newArea = geocoder.getDescriptionForNumber(numberProto, language);
 
         } catch (NumberParseException e) {
             e.printStackTrace();

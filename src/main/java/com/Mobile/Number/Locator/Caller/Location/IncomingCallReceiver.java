@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -24,7 +25,7 @@ import java.util.List;
 
 /**
  * Shows an overlay toast with the operator, state and caller for a ringing incoming call, reading
- * display and call-type settings from the "myPrefs" preferences.
+ * display and call-type settings from the default preferences that Setting writes.
  */
 public class IncomingCallReceiver extends BroadcastReceiver {
 
@@ -291,7 +292,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
         // Cleared on every broadcast, before any filtering.
         Application.appOpenAdhanle = false;
         try {
-            appPreferences = context.getSharedPreferences("myPrefs", 0);
+            appPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             ctx = context;
             // The preferences and context are stored before this early return, so they are set
             // even when there are no extras.

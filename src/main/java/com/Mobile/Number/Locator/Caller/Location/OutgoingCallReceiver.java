@@ -427,7 +427,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
             }
             width = this.ctx.getResources().getDisplayMetrics().widthPixels;
 
-            phNumber = intent.getStringExtra(TelephonyManager.EXTRA_PHONE_NUMBER);
+            phNumber = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER);
             // Throws on a missing number extra; the catch below then skips lookups, and the
             // overlay code after it will fail on phNumber.
             phNumber = phNumber.trim();

@@ -54,11 +54,11 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 
-import s1.h_2;
-import s1.i_2;
-import s1.j_2;
-import s1.o_2;
-import t1.a_2;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberToCarrierMapper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.google.i18n.phonenumbers.geocoding.PhoneNumberOfflineGeocoder;
 
 public class PopupAct extends Activity {
 
@@ -442,20 +442,20 @@ public class PopupAct extends Activity {
      */
     public void GetCountryCode(String number, String countrycode) {
         // Get an instance of `PhoneNumberUtil`.
-        j_2 phoneUtil = j_2.u();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
 
             // Parse the number for the given region.
-            o_2 phoneNumberProto = phoneUtil.X(number, countrycode);
+            Phonenumber.PhoneNumber phoneNumberProto = phoneUtil.parse(number, countrycode);
 
             // Store the landline flag, validity and region of the number.
-            isLandline = String.valueOf(phoneUtil.A(phoneNumberProto));
-            isValidNumber = phoneUtil.J(phoneNumberProto);
-            countryCode = phoneUtil.D(phoneNumberProto);
+            isLandline = String.valueOf(phoneUtil.getNumberType(phoneNumberProto));
+            isValidNumber = phoneUtil.isValidNumber(phoneNumberProto);
+            countryCode = phoneUtil.getRegionCodeForNumber(phoneNumberProto);
 
             Toast.makeText(getApplicationContext(),"Country==>"+countryCode,Toast.LENGTH_LONG).show();
 
-        } catch (h_2 e) {
+        } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
         }
     }
@@ -485,7 +485,7 @@ public class PopupAct extends Activity {
      */
     public void GetNetworkAndAreaName(String number, String countrycode) {
         // Get an instance of `PhoneNumberUtil`.
-        j_2 phoneUtil = j_2.u();
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
             String carrierName, Area;
 
@@ -493,18 +493,18 @@ public class PopupAct extends Activity {
             Area = "";
             newArea = "";
             newNetwork = "";
-            o_2 phoneNumberProto = phoneUtil.X(number, countrycode);
-            a_2 geocoder = a_2.d();
-            i_2 carrierMapper = i_2.a();
-            carrierName = carrierMapper.b(phoneNumberProto, Locale.ENGLISH);
-            Area = geocoder.b(phoneNumberProto, Locale.ENGLISH);
+            Phonenumber.PhoneNumber phoneNumberProto = phoneUtil.parse(number, countrycode);
+            PhoneNumberOfflineGeocoder geocoder = PhoneNumberOfflineGeocoder.getInstance();
+            PhoneNumberToCarrierMapper carrierMapper = PhoneNumberToCarrierMapper.getInstance();
+            carrierName = carrierMapper.getNameForNumber(phoneNumberProto, Locale.ENGLISH);
+            Area = geocoder.getDescriptionForNumber(phoneNumberProto, Locale.ENGLISH);
 
 
             newNetwork = carrierName;
             newArea = Area;
             Toast.makeText(getApplicationContext(),"Network: "+newNetwork+" Area"+newArea,Toast.LENGTH_LONG).show();
 
-        } catch (h_2 e) {
+        } catch (NumberParseException e) {
             e.printStackTrace();
 
         }
@@ -557,7 +557,7 @@ public class PopupAct extends Activity {
 
         Bundle bna = new Bundle();
         bna.putString("Pop_Act", "Pop_Act");
-        firebaseAnalytics.a("Pop_Act", bna);
+        firebaseAnalytics.logEvent("Pop_Act", bna);
 
         // Turns off the app-open ad flag while this popup is showing.
         Application.appOpenAdhanle =false;
