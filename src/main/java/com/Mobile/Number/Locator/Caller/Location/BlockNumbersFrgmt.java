@@ -101,6 +101,7 @@ public class BlockNumbersFrgmt extends Fragment {
                             number.setError("Enter atleast 10 digits");
                         } else {
                             CBdb.insertValues(value1, value2);
+                            updateList();
                             dialog.dismiss();
                         }
                     } catch (Exception e) {

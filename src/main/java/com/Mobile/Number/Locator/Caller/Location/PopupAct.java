@@ -625,9 +625,10 @@ public class PopupAct extends Activity {
                             public void onClick(DialogInterface dialog,
                                                 int arg1) {
 
-                                // contactName may be null for an unsaved number; the number is
-                                // stored either way.
-                                CBdb.insertValues(contactName, Phoneno);
+                                // An unsaved number has no contactName; it is stored with an
+                                // empty name (the column is not null), which the block list
+                                // shows as Unknown.
+                                CBdb.insertValues(contactName == null ? "" : contactName, Phoneno);
                                 Toast.makeText(getApplicationContext(),
                                         "Contact has been blocked successfully",
                                         Toast.LENGTH_LONG).show();

@@ -102,7 +102,7 @@ public class CallerIdTest {
     @Test
     public void incomingSwitchedOffShowsNothing() throws Exception {
         settings("0", false, true);
-        ring("+919810099999");
+        assertNull(ring("+919810099999").toastThread);
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
