@@ -770,6 +770,7 @@ public class HomePage extends AppCompatActivity {
 					moreapps = (ImageView) findViewById(R.id.moreapps);
 					ratethisapp = (ImageView) findViewById(R.id.ratethisapp);
 					calllogs = (ImageView) findViewById(R.id.calllogs);
+					callblock = (ImageView) findViewById(R.id.callblock);
 
 				} catch (Exception e) {
 
@@ -876,6 +877,13 @@ public class HomePage extends AppCompatActivity {
 					@Override
 					public void onClick(View v) {
 						startActivity(new Intent(getApplicationContext(), CallLogs.class));
+					}
+				});
+
+				callblock.setOnClickListener(new OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						startActivity(new Intent(getApplicationContext(), CallBlockActivity.class));
 					}
 				});
 

@@ -31,6 +31,7 @@ public class Setting extends Activity {
 	private ToggleButton buttonToggleDetect;
 	private TextView textViewDetectState;
 
+	OutgoingCallReceiver orc;
 	IncomingCallReceiver rc;
 	SharedPreferences app_Preferences;
 	SharedPreferences.Editor   editor;
