@@ -208,6 +208,20 @@ public class CallerLocationTest {
     }
 
     @Test
+    public void homeTilesOpenTheirScreens() {
+        HomePage home = Robolectric.setupActivity(HomePage.class);
+        home.findViewById(R.id.search).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5800));
+        assertEquals(Search.class.getName(), next().getComponent().getClassName());
+        int[] tiles = {R.id.stdcodes, R.id.settings, R.id.calllogs, R.id.callblock};
+        Class<?>[] screens = {StdIsdActivity.class, Setting.class, CallLogs.class, CallBlockActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            home.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), next().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void rateTileAsksForStarsThenStoreOrThanks() {
         RateActivity none = rate(0f);
         assertEquals("Please select the rating", ShadowToast.getTextOfLatestToast());
