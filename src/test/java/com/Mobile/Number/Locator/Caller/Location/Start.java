@@ -41,7 +41,7 @@ public class Start {
             ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
             intent = main.setClassName(app, launcher.activityInfo.name);
         } else {
-            intent = new Intent().setClassName(app, (screen.contains(".") ? "" : app.getPackageName() + ".") + screen);
+            intent = new Intent().setClassName(app, (screen.startsWith("com.") ? "" : app.getPackageName() + ".") + screen);
         }
         for (int screens = 0; intent != null && screens < 12; screens++) {
             String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
