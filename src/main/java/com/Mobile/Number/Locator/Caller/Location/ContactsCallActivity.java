@@ -27,15 +27,7 @@ public class ContactsCallActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_contacts_call);
-
-        HashMap<String, Object> contact = Contacts.CantactList.get(Contacts.listpos);
-        number = String.valueOf(contact.get("no"));
-        show(R.id.name, contact.get("name"));
-        show(R.id.number, number);
-        show(R.id.operator, contact.get("operator"));
-        show(R.id.state, contact.get("state"));
-        show(R.id.icon, contact.get("icon"));
+        showRow();
 
         findViewById(R.id.call).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,10 +38,25 @@ public class ContactsCallActivity extends Activity {
     }
 
     /**
-     * Integers are drawable ids for image views; anything else is text. A missing value leaves
-     * the view empty.
+     * Lays out the screen and shows the row's fields; sets the number that the call button dials.
      */
-    private void show(int viewId, Object value) {
+    void showRow() {
+        setContentView(R.layout.activity_contacts_call);
+
+        HashMap<String, Object> contact = Contacts.CantactList.get(Contacts.listpos);
+        number = String.valueOf(contact.get("no"));
+        show(R.id.name, contact.get("name"));
+        show(R.id.number, number);
+        show(R.id.operator, contact.get("operator"));
+        show(R.id.state, contact.get("state"));
+        show(R.id.icon, contact.get("icon"));
+    }
+
+    /**
+     * Integers are drawable ids for image views; anything else is text. A missing value, such as
+     * the call type of a type other than in, out or missed, leaves the view empty.
+     */
+    void show(int viewId, Object value) {
         if (value instanceof Integer) {
             ((ImageView) findViewById(viewId)).setImageResource((Integer) value);
         } else if (value != null) {
