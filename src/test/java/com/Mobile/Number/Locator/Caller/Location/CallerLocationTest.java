@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -45,7 +43,7 @@ import java.util.List;
 public class CallerLocationTest {
 
     /** The phone's contacts: Phone rows with the columns Contact_test reads. */
-    public static class Phones extends ContentProvider {
+    public static class Phones extends FakeProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor rows = new MatrixCursor(new String[]{"data1", "display_name", "contact_id", "photo_uri"});
@@ -55,17 +53,6 @@ public class CallerLocationTest {
             rows.addRow(new Object[]{"9845012345", "Zoya", "4", null});
             return rows;
         }
-
-        @Override
-        public boolean onCreate() { return true; }
-        @Override
-        public String getType(Uri uri) { return null; }
-        @Override
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override
-        public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     private static final String ASK = "android.content.pm.action.REQUEST_PERMISSIONS";

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -42,7 +41,7 @@ import java.util.Date;
 public class ContactsCallLogsTest {
 
     /** The contacts and call-log providers of a phone: one table per last path segment. */
-    public static class PhoneProvider extends ContentProvider {
+    public static class PhoneProvider extends FakeProvider {
         SQLiteDatabase db;
 
         @Override
@@ -62,21 +61,6 @@ public class ContactsCallLogsTest {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             return ContentUris.withAppendedId(uri, db.insert(uri.getLastPathSegment(), null, values));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

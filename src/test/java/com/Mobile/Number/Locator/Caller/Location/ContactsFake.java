@@ -1,7 +1,5 @@
 package com.Mobile.Number.Locator.Caller.Location;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -10,7 +8,7 @@ import android.provider.ContactsContract;
 import org.robolectric.Robolectric;
 
 /** The phone's contacts as the call screens query them: one saved contact, id 7. */
-public class ContactsFake extends ContentProvider {
+public class ContactsFake extends FakeProvider {
     static final String NAME = "Ravi Kumar";
     static final String NUMBER = "+919810012345";
 
@@ -27,30 +25,5 @@ public class ContactsFake extends ContentProvider {
             c.addRow(new Object[]{NAME, 7, NUMBER});
         }
         return c;
-    }
-
-    @Override
-    public boolean onCreate() {
-        return true;
-    }
-
-    @Override
-    public String getType(Uri uri) {
-        return null;
-    }
-
-    @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
-
-    @Override
-    public int delete(Uri uri, String selection, String[] args) {
-        return 0;
-    }
-
-    @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] args) {
-        return 0;
     }
 }
