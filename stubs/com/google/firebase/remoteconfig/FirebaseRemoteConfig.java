@@ -96,8 +96,6 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
-        return new ConfigUpdateListenerRegistration() {
-        };
+    public void addOnConfigUpdateListener(ConfigUpdateListener listener) {
     }
 }

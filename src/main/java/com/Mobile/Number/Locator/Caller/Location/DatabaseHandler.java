@@ -37,29 +37,32 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
 	}
 
+	/**
+	 * The three tables; area_codes.Databasehelper opens the same file and creates them alike.
+	 */
+	public static final String[] TABLES = {TABLE_MOBILENUMBERFINDER, TABLE_STDCODES, TABLE_ISDCODES};
+	public static final String[] CREATE_TABLES = {
+			"CREATE TABLE " + TABLE_MOBILENUMBERFINDER + "("
+					+ KEY_MOBILENUMBER + " INTEGER PRIMARY KEY,"+ KEY_OPERATORNAME + " TEXT,"
+					+ KEY_STATENAME + " TEXT,"+ KEY_ICONVAL+ " INTEGER, "+ KEY_LAT
+					+ " TEXT,"+ KEY_LANG + " TEXT)",
+			"CREATE TABLE " + TABLE_STDCODES + "("
+					+ KEY_CITY + " TEXT,"+ KEY_STDCODE + " INTEGER )",
+			"CREATE TABLE " + TABLE_ISDCODES + "("
+					+ KEY_COUNTRY + " TEXT,"+ KEY_ISDCODE + " INTEGER )"};
+
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-
-		String CREATE_MOBILE_TABLE = "CREATE TABLE " + TABLE_MOBILENUMBERFINDER + "("
-				+ KEY_MOBILENUMBER + " INTEGER PRIMARY KEY,"+ KEY_OPERATORNAME + " TEXT,"
-				+ KEY_STATENAME + " TEXT,"+ KEY_ICONVAL+ " INTEGER, "+ KEY_LAT
-				+ " TEXT,"+ KEY_LANG + " TEXT)";
-		String CREATE_STDCODE_TABLE = "CREATE TABLE " + TABLE_STDCODES + "("
-				+ KEY_CITY + " TEXT,"+ KEY_STDCODE + " INTEGER )";
-		String CREATE_ISD_TABLE = "CREATE TABLE " + TABLE_ISDCODES + "("
-				+ KEY_COUNTRY + " TEXT,"+ KEY_ISDCODE + " INTEGER )";
-
-		db.execSQL(CREATE_MOBILE_TABLE);
-		db.execSQL(CREATE_STDCODE_TABLE);
-		db.execSQL(CREATE_ISD_TABLE);
-
+		for (String table : CREATE_TABLES) {
+			db.execSQL(table);
+		}
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_MOBILENUMBERFINDER);
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_STDCODES);
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_ISDCODES);
+		for (String table : TABLES) {
+			db.execSQL("DROP TABLE IF EXISTS " + table);
+		}
 		onCreate(db);
 	}
 

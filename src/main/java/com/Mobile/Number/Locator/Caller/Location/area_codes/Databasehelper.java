@@ -33,17 +33,16 @@ public class Databasehelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		db.execSQL("CREATE TABLE mobileNumberfinder(mobilenumber INTEGER PRIMARY KEY,operatorname TEXT,"
-				+ "statename TEXT,iconval INTEGER, lat TEXT,lang TEXT)");
-		db.execSQL("CREATE TABLE stdcodes(city TEXT,stdcode INTEGER )");
-		db.execSQL("CREATE TABLE isdcodes(country TEXT,isdcode INTEGER )");
+		for (String table : com.Mobile.Number.Locator.Caller.Location.DatabaseHandler.CREATE_TABLES) {
+			db.execSQL(table);
+		}
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXISTS mobileNumberfinder");
-		db.execSQL("DROP TABLE IF EXISTS stdcodes");
-		db.execSQL("DROP TABLE IF EXISTS isdcodes");
+		for (String table : com.Mobile.Number.Locator.Caller.Location.DatabaseHandler.TABLES) {
+			db.execSQL("DROP TABLE IF EXISTS " + table);
+		}
 		onCreate(db);
 	}
 
