@@ -10,7 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,21 +36,30 @@ public class CountryPickTest {
         pick.findViewById(R.id.ccp).performClick();
         AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
         ListAdapter items = list.getListView().getAdapter();
-        int us = 0;
-        while (!items.getItem(us).equals("United States (+1)")) {
-            us++;
+        int in = 0;
+        while (!items.getItem(in).equals("India (+91)")) {
+            in++;
         }
-        shadowOf(list).clickOnItem(us);
+        shadowOf(list).clickOnItem(in);
         SharedPreferences prefs = pick.getSharedPreferences("mypref", Context.MODE_PRIVATE);
-        assertEquals("US", prefs.getString("country", null));
-        assertEquals("United States", prefs.getString("countryname", null));
-        assertEquals("+1", prefs.getString("countrycode", null));
+        assertEquals("IN", prefs.getString("country", null));
+        assertEquals("India", prefs.getString("countryname", null));
+        assertEquals("+91", prefs.getString("countrycode", null));
 
         pick.findViewById(R.id.searcheasynew).performClick();
         Intent splash = next();
         assertEquals(SpalshCode.class.getName(), splash.getComponent().getClassName());
         Robolectric.buildActivity(SpalshCode.class, splash).setup();
         assertEquals(FirstPage.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void untouchedPickerIsTheCountryUsed() {
+        CountryPick pick = Robolectric.setupActivity(CountryPick.class);
+        String shown = ((TextView) pick.findViewById(R.id.ccp)).getText().toString();
+        pick.findViewById(R.id.searcheasynew).performClick();
+        SearchEasy search = Robolectric.setupActivity(SearchEasy.class);
+        assertEquals(shown, ((TextView) search.findViewById(R.id.spincountry)).getText().toString());
     }
 
     @Test
@@ -62,10 +73,13 @@ public class CountryPickTest {
     public void privacyAndTermsOpenTheirDialogs() {
         CountryPick pick = Robolectric.setupActivity(CountryPick.class);
         pick.findViewById(R.id.privacy_w).performClick();
-        assertEquals("Privacy Policy", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Privacy Policy", shadowOf(privacy).getTitle().toString());
+        assertEquals("http://static.example/apps/privacy-policy.html", shadowOf((WebView) shadowOf(privacy).getView()).getLastLoadedUrl());
         pick.findViewById(R.id.terms_and_conditions_w).performClick();
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(terms.isShowing());
         assertEquals("Terms and Conditions", shadowOf(terms).getTitle().toString());
+        assertEquals("http://static.example/apps/terms-and-conditions.html", shadowOf((WebView) shadowOf(terms).getView()).getLastLoadedUrl());
     }
 }

@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -127,6 +130,17 @@ public class NumberSearchTest {
     }
 
     @Test
+    public void firstSearchBeforeCallerLocationFindsTheStateOnce() {
+        app.deleteDatabase(DatabaseHandler.DATABASE_NAME);
+        SearchEasy s = india();
+        find(s, ASHA);
+        assertEquals("Delhi", text(s, R.id.state));
+        long rows = DatabaseUtils.queryNumEntries(new DatabaseHandler(app).getReadableDatabase(), "mobileNumberfinder");
+        Robolectric.setupActivity(Splash.class);
+        assertEquals(rows, DatabaseUtils.queryNumEntries(new DatabaseHandler(app).getReadableDatabase(), "mobileNumberfinder"));
+    }
+
+    @Test
     public void usNumberShowsAreaAndStateAndUnknownCarrier() {
         SearchEasy s = open("US", "United States", "+1");
         find(s, "2122001234");
@@ -153,6 +167,8 @@ public class NumberSearchTest {
         assertEquals("Please enter complete mobile number.", ShadowToast.getTextOfLatestToast());
         find(s, "12345");
         assertEquals("Invalid Number", ShadowToast.getTextOfLatestToast());
+        InputFilter typed = (InputFilter) ((EditText) s.findViewById(R.id.et1)).getKeyListener();
+        assertEquals("9198200", String.valueOf(typed.filter("+91 98200", 0, 9, new SpannedString(""), 0, 0)));
     }
 
     @Test

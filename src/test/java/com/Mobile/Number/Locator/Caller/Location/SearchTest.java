@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputFilter;
+import android.text.SpannedString;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -117,6 +119,8 @@ public class SearchTest {
         find(0, "");
         assertEquals("Please enter any number.", error());
         assertEquals(View.GONE, search.findViewById(R.id.mainviewlay).getVisibility());
+        InputFilter typed = (InputFilter) ((EditText) search.findViewById(R.id.et1)).getKeyListener();
+        assertEquals("9198200", String.valueOf(typed.filter("+91 98200", 0, 9, new SpannedString(""), 0, 0)));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class CountryCodePicker extends TextView {
     }
 
     private final List<String> nameCodes = new ArrayList<>(PhoneNumberUtil.getInstance().getSupportedRegions());
-    private String selectedNameCode = "IN";
+    private String selectedNameCode = "US";
     private OnCountryChangeListener listener;
 
     public CountryCodePicker(Context context, AttributeSet attrs) {

@@ -1,9 +1,15 @@
 package com.Mobile.Number.Locator.Caller.Location.area_codes;
 
 import android.content.Context;
+import android.database.Cursor;
+
+import com.Mobile.Number.Locator.Caller.Location.Contact;
 
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteOpenHelper;
+
+import jxl.Sheet;
+import jxl.Workbook;
 
 /**
  * SearchEasy's helper over the number prefix database that the root DatabaseHandler fills: the
@@ -12,9 +18,11 @@ import net.sqlcipher.database.SQLiteOpenHelper;
 public class Databasehelper extends SQLiteOpenHelper {
 	private static final int DATABASE_VERSION = 1;
 	private static Databasehelper instance;
+	private final Context context;
 
 	private Databasehelper(Context context) {
 		super(context, com.Mobile.Number.Locator.Caller.Location.DatabaseHandler.DATABASE_NAME, null, DATABASE_VERSION);
+		this.context = context;
 	}
 
 	public static synchronized Databasehelper getInstance(Context context) {
@@ -25,10 +33,31 @@ public class Databasehelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Opens the database, creating its tables when the file is new.
+	 * Opens the database, creating its tables when the file is new, and fills an empty prefix table
+	 * from sheet 0 of mobile.xls as Splash's first-run import does; Splash's own import later skips
+	 * the prefixes already stored.
 	 */
 	public void createOpenDataBase(String password) {
-		getWritableDatabase(password);
+		Cursor count = getWritableDatabase(password).rawQuery("SELECT COUNT(*) FROM mobileNumberfinder", null);
+		count.moveToFirst();
+		boolean empty = count.getInt(0) == 0;
+		count.close();
+		if (empty) {
+			try {
+				Sheet sheet = Workbook.getWorkbook(context.getAssets().open("mobile.xls")).getSheet(0);
+				com.Mobile.Number.Locator.Caller.Location.DatabaseHandler prefixes = new com.Mobile.Number.Locator.Caller.Location.DatabaseHandler(context);
+				for (int row = 0; row < sheet.getRows(); row++) {
+					String operator = sheet.getCell(1, row).getContents().trim();
+					String state = sheet.getCell(2, row).getContents().trim();
+					if (!operator.equals("") && !state.equals("")) {
+						prefixes.addContact(new Contact(Integer.parseInt(sheet.getCell(0, row).getContents().trim()), operator, state,
+								Integer.parseInt(sheet.getCell(3, row).getContents().trim()),
+								sheet.getCell(4, row).getContents().trim(), sheet.getCell(5, row).getContents().trim()));
+					}
+				}
+			} catch (Exception ex) {
+			}
+		}
 	}
 
 	@Override
