@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -29,18 +30,23 @@ public class CountryPickTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Taps a country picker and picks the listed item, as a user would; SearchEasy's tests use it too. */
+    static void choose(View picker, String item) {
+        picker.performClick();
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter items = list.getListView().getAdapter();
+        int at = 0;
+        while (!items.getItem(at).equals(item)) {
+            at++;
+        }
+        shadowOf(list).clickOnItem(at);
+    }
+
     @Test
     public void firstRunPicksCountryThenNextReachesFirstPage() {
         CountryPick pick = Robolectric.setupActivity(CountryPick.class);
         assertNull(next());
-        pick.findViewById(R.id.ccp).performClick();
-        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
-        ListAdapter items = list.getListView().getAdapter();
-        int in = 0;
-        while (!items.getItem(in).equals("India (+91)")) {
-            in++;
-        }
-        shadowOf(list).clickOnItem(in);
+        choose(pick.findViewById(R.id.ccp), "India (+91)");
         SharedPreferences prefs = pick.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         assertEquals("IN", prefs.getString("country", null));
         assertEquals("India", prefs.getString("countryname", null));

@@ -235,14 +235,7 @@ public class NumberSearchTest {
     @Test
     public void pickedCountryIsKeptForTheNextStart() {
         SearchEasy s = open("US", "United States", "+1");
-        s.findViewById(R.id.spincountry).performClick();
-        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
-        ListAdapter items = list.getListView().getAdapter();
-        int in = 0;
-        while (!items.getItem(in).equals("India (+91)")) {
-            in++;
-        }
-        shadowOf(list).clickOnItem(in);
+        CountryPickTest.choose(s.findViewById(R.id.spincountry), "India (+91)");
         SharedPreferences prefs = app.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         assertEquals("IN", prefs.getString("country", null));
         assertEquals("+91", prefs.getString("countrycode", null));
