@@ -108,8 +108,8 @@ public class CallLogs extends Activity {
 
     /**
      * Runs on the AsyncTask worker thread. Adds one map per call-log row to CallLogList; if the
-     * query or column lookup fails, nothing is added. A failure inside the loop stops reading,
-     * sets exception, and keeps the rows already added.
+     * query or column lookup fails, nothing is added and exception is set. A failure inside the
+     * loop stops reading, sets exception, and keeps the rows already added.
      */
     private void getCallDetails() {
         Integer[] callTypeIcons;
@@ -129,6 +129,7 @@ public class CallLogs extends Activity {
             columnIndex2 = cursor.getColumnIndex("number");
             columnIndex3 = cursor.getColumnIndex("type");
         } catch (Exception e) {
+            this.exception = true;
             return;
         }
         try {
@@ -166,7 +167,7 @@ public class CallLogs extends Activity {
                             this.mobile = this.mobileno.substring(2, 5);
                         } else if (this.mobileno.contains("+001")) {
                             this.mobile = this.mobileno.substring(4, 7);
-                        } else if (this.mobileno.substring(0, 2).contains("91")) {
+                        } else if (this.mobileno.length() > 10 && this.mobileno.substring(0, 2).contains("91")) {
                             this.mobile = this.mobileno.substring(2, 6);
                         } else if (this.mobileno.substring(0, 1).contains("1")) {
                             this.mobile = this.mobileno.substring(1, 4);
@@ -394,6 +395,9 @@ public class CallLogs extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (this.Dialog != null && this.Dialog.isShowing()) {
+            this.Dialog.dismiss();
+        }
         Timer timer = this.updateAdsTimer;
         if (timer != null) {
             timer.cancel();
@@ -533,7 +537,7 @@ public class CallLogs extends Activity {
                     CallLogs.this.Dialog.dismiss();
                 }
                 if (CallLogs.CallLogList.size() <= 0) {
-                    CallLogs.this.info.setText("NO CALL LOGS EXISTS.");
+                    CallLogs.this.info.setText(CallLogs.this.exception ? "Exception occured while retriving your call logs." : "NO CALL LOGS EXISTS.");
                     CallLogs.this.info.setVisibility(0);
                     return;
                 }
@@ -593,12 +597,11 @@ public class CallLogs extends Activity {
             } else {
                 viewHolder = (ViewHolder) view.getTag();
             }
-            // Missing CALLTYPE or ICON keys cause an unboxing failure, which is caught here, and
-            // the recycled view keeps its old images.
+            // A call type other than 1, 2 or 3 has no CALLTYPE key and shows no call-type image.
             try {
-                int intValue = (Integer) CallLogs.CallLogList.get(i).get(CallLogs.CALLTYPE);
+                Integer intValue = (Integer) CallLogs.CallLogList.get(i).get(CallLogs.CALLTYPE);
                 int intValue2 = (Integer) CallLogs.CallLogList.get(i).get(CallLogs.ICON);
-                viewHolder.callType.setImageDrawable(CallLogs.this.getResources().getDrawable(intValue));
+                viewHolder.callType.setImageDrawable(intValue == null ? null : CallLogs.this.getResources().getDrawable(intValue));
                 viewHolder.icon.setImageDrawable(CallLogs.this.getResources().getDrawable(intValue2));
             } catch (Exception e) {
             }

@@ -101,15 +101,14 @@ public class Contact_fast_single extends Activity {
 
             c_name.setText(name);
             c_number.setText(number);
-            // Comparison by reference: an empty string returned by a lookup can still reach
-            // setText.
-            if (number_network != null && number_network != "") {
+            // A missing or empty lookup result shows "Unknown".
+            if (number_network != null && !number_network.isEmpty()) {
                 c_network.setText(number_network);
             } else {
                 c_network.setText("Unknown");
             }
 
-            if (number_area != null && number_area != "") {
+            if (number_area != null && !number_area.isEmpty()) {
                 c_area.setText(number_area);
             } else {
                 c_area.setText("Unknown");

@@ -464,15 +464,16 @@ public class Contact_test extends Activity {
 
     /**
      * Order matters: the provider client must be acquired before fetching, and fetching must
-     * finish before the adapter is built from contact_fast.
+     * finish before the adapter is built from the deduplicated noRepeat.
      */
     public void getNames_numbers() {
         cResolver = getApplicationContext().getContentResolver();
 
         mCProviderClient = cResolver.acquireContentProviderClient(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         fetchContactsCProviderClient();
+        mCProviderClient.release();
         remove_duplicates();
-        adapter2 = new Custom_Contact(contact_fast, getApplicationContext());
+        adapter2 = new Custom_Contact(noRepeat, getApplicationContext());
         listView.setAdapter(adapter2);
         mobileArray = mContactList;
         if (contact_fast.size() > 3) {

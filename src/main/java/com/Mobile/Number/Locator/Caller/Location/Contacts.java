@@ -216,7 +216,9 @@ public class Contacts extends Activity {
                         mobileno = mobileno.replaceAll("[^0-9]", "");
 
                     } catch (Exception ignored) {
+                        mobileno = null;
                     }
+                    phones.close();
 
 
                     try {
@@ -248,7 +250,7 @@ public class Contacts extends Activity {
                                         mobile = mobileno.substring(2, 5);
                                     } else if (mobileno.contains("+001")) {
                                         mobile = mobileno.substring(4, 7);
-                                    } else if (mobileno.substring(0, 2).contains("91")) {
+                                    } else if (mobileno.length() > 10 && mobileno.substring(0, 2).contains("91")) {
                                         mobile = mobileno.substring(2, 6);
                                     } else if (mobileno.substring(0, 1).contains("1")) {
                                         mobile = mobileno.substring(1, 4);
@@ -646,14 +648,14 @@ public class Contacts extends Activity {
 
                 // Contacts load only if every requested permission was granted. A cancelled
                 // request returns an empty grantResults, which fails this check.
-                if (grantResults.length == permissionsNeeded.size()) {
-                    for (int i = 0; i < permissionsNeeded.size(); i++)
+                if (grantResults.length == permissionsList.size()) {
+                    for (int i = 0; i < permissionsList.size(); i++)
                         if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                             check++;
                         }
                 }
 
-                if (check == permissionsNeeded.size()) {
+                if (check == permissionsList.size()) {
                     try {
                         new getCallDetails().execute();
                     } catch (Exception ignored) {

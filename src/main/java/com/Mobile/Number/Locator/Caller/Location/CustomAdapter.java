@@ -33,8 +33,7 @@ public class CustomAdapter  extends  RecyclerView.Adapter<CustomAdapter.MyViewHo
 
 
     /**
-     * With this constructor name, my_btmp and Network stay null, so every row binds empty text and
-     * no image.
+     * With this constructor each row shows its name and image from the lists; Network stays null.
      */
     public CustomAdapter(Context ctx,ArrayList<String> personNames,ArrayList<Integer> personImages,  Map<String, List<String>> hashsearchmapget  ){
 
@@ -58,9 +57,14 @@ public class CustomAdapter  extends  RecyclerView.Adapter<CustomAdapter.MyViewHo
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int i) {
 
 
-        // Every row shows the same fields; the position i is not used.
-        myViewHolder.name.setText( name);
-        myViewHolder.image.setImageBitmap(my_btmp);
+        // The list constructor binds row i from its lists; the other constructor's single name and
+        // bitmap fill every row.
+        myViewHolder.name.setText(personNames != null ? personNames.get(i) : name);
+        if (personImages != null) {
+            myViewHolder.image.setImageResource(personImages.get(i));
+        } else {
+            myViewHolder.image.setImageBitmap(my_btmp);
+        }
         myViewHolder.networkname.setText(Network);
 
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -74,9 +78,8 @@ public class CustomAdapter  extends  RecyclerView.Adapter<CustomAdapter.MyViewHo
     @Override
     public int getItemCount() {
 
-        // Only the list constructor sets personNames; an adapter made with the bitmap constructor
-        // throws NullPointerException here.
-        return personNames.size();
+        // Only the list constructor sets personNames; the bitmap constructor holds one row.
+        return personNames != null ? personNames.size() : 1;
     }
 
     public class MyViewHolder  extends  RecyclerView.ViewHolder

@@ -185,6 +185,15 @@ public class RecentActivity extends Activity {
 		} catch (Exception e) {}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (crrecent != null) {
+			crrecent.close();
+		}
+		CBdb.closeDatabase();
+	}
+
 	/**
 	 * Reads rows straight from crrecent by position. Column 0 is the name, 1 the area and 2 the
 	 * network.

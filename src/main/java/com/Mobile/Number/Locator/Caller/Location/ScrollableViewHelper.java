@@ -79,9 +79,9 @@ public class ScrollableViewHelper {
                     View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
                     int lastItemPosition = recyclerView.getAdapter().getItemCount() - 1;
 
-                    // Uses the last child's height for every item, so this is exact only for
-                    // uniform rows.
-                    return (lastItemPosition * layoutManager.getDecoratedMeasuredHeight(lastChild)) + layoutManager.getDecoratedBottom(lastChild) - recyclerView.getBottom();
+                    // Uses the last child's height for every item below the screen, so this is
+                    // exact only for uniform rows.
+                    return ((lastItemPosition - recyclerView.getChildLayoutPosition(lastChild)) * layoutManager.getDecoratedMeasuredHeight(lastChild)) + layoutManager.getDecoratedBottom(lastChild) - recyclerView.getBottom();
 
                 }
             } else {

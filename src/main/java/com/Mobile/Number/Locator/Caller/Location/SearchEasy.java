@@ -180,6 +180,14 @@ public class SearchEasy extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        for (NativeAd ad : new NativeAd[]{nativeAd_admob, nativeAd_mid, nativeAd_low}) {
+            if (ad != null) {
+                ad.destroy();
+            }
+        }
+        if (cr != null) {
+            cr.close();
+        }
     }
 
     @Override
@@ -655,6 +663,7 @@ public class SearchEasy extends AppCompatActivity {
                 selectedCountryCode = ccp.getSelectedCountryNameCode();
                 countryprefixcode = ccp.getSelectedCountryCodeWithPlus();
                 locationname = ccp.getSelectedCountryName();
+                editor = sharedpreferences.edit();
                 editor.putString("country",selectedCountryCode);
                 editor.putString("countryname",ccp.getSelectedCountryName());
                 editor.putString("countrycode",countryprefixcode);
@@ -752,9 +761,7 @@ public class SearchEasy extends AppCompatActivity {
                     // below.
                     GetNetworkAndAreaName(mobilenum.getText().toString().trim(), selectedCountryCode);
                     GetCountryCode(mobilenum.getText().toString().trim(), selectedCountryCode);
-                    // Runs on every tap, valid or not. Because it also runs after the task is
-                    // started, one valid search advances the HowMany and isContactfalse counters
-                    // twice.
+                    // Runs once on every tap, valid or not.
                     getUserProfile();
                     if (mobileno == null || mobileno.length() <= 0) {
 
@@ -799,16 +806,16 @@ public class SearchEasy extends AppCompatActivity {
                                 task.execute();
                             } catch (Exception e2) {
                             }
-                            getUserProfile();
 
                         }
                     }
                 } catch (Exception e3) {
                 }
                 try {
-                    // Runs even when validation failed. It records whatever contactName, newArea
-                    // and newNetwork last held.
-                    CBdb.insertrecentValues(contactName, newArea, newNetwork);
+                    // Empty and too-short numbers, rejected above, are not recorded.
+                    if (mobileno.length() >= 4) {
+                        CBdb.insertrecentValues(contactName, newArea, newNetwork);
+                    }
                 } catch (Exception e) {
                     Toast.makeText(getApplicationContext(), ("" + e.getMessage()), 1).show();
                 }
@@ -997,6 +1004,7 @@ public class SearchEasy extends AppCompatActivity {
                     }
 
                 }
+                op_details.close();
 
             } catch (Exception e) {
             }

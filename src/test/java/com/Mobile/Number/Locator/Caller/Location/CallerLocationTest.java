@@ -51,6 +51,7 @@ public class CallerLocationTest {
             rows.addRow(new Object[]{"+14155550123", "Bala", "2", null});
             rows.addRow(new Object[]{"98-2101-2345", "Amit", "3", null});
             rows.addRow(new Object[]{"9845012345", "Zoya", "4", null});
+            rows.addRow(new Object[]{"98100 54321", "Asha", "1", null});
             return rows;
         }
     }

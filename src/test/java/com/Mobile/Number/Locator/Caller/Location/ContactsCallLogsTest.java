@@ -1,6 +1,7 @@
 package com.Mobile.Number.Locator.Caller.Location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,7 @@ public class ContactsCallLogsTest {
         contact.put(ContactsContract.Contacts.DISPLAY_NAME, name);
         contact.put(ContactsContract.Contacts.HAS_PHONE_NUMBER, number == null ? 0 : 1);
         long id = ContentUris.parseId(app.getContentResolver().insert(ContactsContract.Contacts.CONTENT_URI, contact));
-        if (number != null) {
+        if (number != null && !number.isEmpty()) {
             ContentValues phone = new ContentValues();
             phone.put(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, id);
             phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
@@ -128,7 +129,8 @@ public class ContactsCallLogsTest {
     public void contactsShowSeriesOperatorAndCallTheTappedContact() {
         addContact("Asha", "+91 98100 12345");
         addContact("Chandra", null);
-        addContact("Bala", "98765 43210");
+        addContact("Dev", "");
+        addContact("Bala", "91981 00123");
         Contacts contacts = Robolectric.setupActivity(Contacts.class);
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = contacts.findViewById(R.id.log_list);
@@ -144,14 +146,14 @@ public class ContactsCallLogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         ContactsCallActivity screen = open(ContactsCallActivity.class, shadowOf(app).getNextStartedActivity());
         View root = screen.getWindow().getDecorView();
-        assertEquals("Bala|9876543210|Number not found.", text(root, R.id.name) + "|" + text(root, R.id.number) + "|" + text(root, R.id.operator));
+        assertEquals("Bala|9198100123|Number not found.", text(root, R.id.name) + "|" + text(root, R.id.number) + "|" + text(root, R.id.operator));
         screen.findViewById(R.id.call).performClick();
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         screen.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = next();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:9876543210", call.getDataString());
+        assertEquals("tel:9198100123", call.getDataString());
     }
 
     @Test
@@ -175,10 +177,11 @@ public class ContactsCallLogsTest {
         addCall("Ravi", "09820012345", CallLog.Calls.OUTGOING_TYPE, 5 * day, 3725);
         addCall(null, "+12125550100", CallLog.Calls.MISSED_TYPE, 4 * day, 0);
         addCall(null, "121", CallLog.Calls.INCOMING_TYPE, day, 7);
+        addCall(null, "9198100123", CallLog.Calls.REJECTED_TYPE, 0, 0);
         CallLogs logs = Robolectric.setupActivity(CallLogs.class);
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = logs.findViewById(R.id.log_list);
-        assertEquals(4, list.getAdapter().getCount());
+        assertEquals(5, list.getAdapter().getCount());
         String[] shown = {"Ravi|1:2:5|Vodafone|Mumbai", "+12125550100|00:00:00|New York City|New York",
                 "+919810012345|00:1:5|Airtel|Delhi", "121|00:00:7|Number not found.|"};
         int[] types = {R.drawable.out, R.drawable.miscall, R.drawable.in, R.drawable.in};
@@ -190,6 +193,10 @@ public class ContactsCallLogsTest {
             assertEquals(logos[i], image(row, R.id.icon));
         }
         assertEquals(DateFormat.getDateTimeInstance().format(new Date(5 * day)), text(row(list, 0), R.id.tv3));
+        View rejected = list.getAdapter().getView(4, row(list, 0), list);
+        assertEquals("9198100123|Number not found.", text(rejected, R.id.tv1) + "|" + text(rejected, R.id.tv4));
+        assertNull(((ImageView) rejected.findViewById(R.id.calltype)).getDrawable());
+        assertEquals(R.drawable.invalid, image(rejected, R.id.icon));
 
         list.performItemClick(row(list, 2), 2, 2);
         CallActivity call = open(CallActivity.class, next());

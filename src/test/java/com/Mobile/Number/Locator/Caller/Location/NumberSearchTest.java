@@ -120,7 +120,9 @@ public class NumberSearchTest {
     @Test
     public void indianNumberShowsContactCarrierAreaAndState() {
         SearchEasy s = india();
+        int profiles = SearchEasy.i;
         find(s, ASHA);
+        assertEquals(profiles + 1, SearchEasy.i);
         assertEquals(View.VISIBLE, s.findViewById(R.id.all_details).getVisibility());
         assertEquals("Asha", text(s, R.id.name));
         assertEquals("Airtel", text(s, R.id.operator));
@@ -276,6 +278,8 @@ public class NumberSearchTest {
         assertFalse(s.dialog.isShowing());
         assertEquals(1, rate().getInt("posi", 0));
         assertEquals("Thanks for the feedback.We will look into this", ShadowToast.getTextOfLatestToast());
+        CountryPickTest.choose(s.findViewById(R.id.spincountry), "United States (+1)");
+        assertEquals("US", app.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("country", null));
     }
 
     @Test
