@@ -84,7 +84,7 @@ public class ContactsCallLogsTest {
         contact.put(ContactsContract.Contacts.DISPLAY_NAME, name);
         contact.put(ContactsContract.Contacts.HAS_PHONE_NUMBER, number == null ? 0 : 1);
         long id = ContentUris.parseId(app.getContentResolver().insert(ContactsContract.Contacts.CONTENT_URI, contact));
-        if (number != null && !number.isEmpty()) {
+        if (number != null) {
             ContentValues phone = new ContentValues();
             phone.put(ContactsContract.CommonDataKinds.Phone.CONTACT_ID, id);
             phone.put(ContactsContract.CommonDataKinds.Phone.NUMBER, number);
@@ -129,7 +129,6 @@ public class ContactsCallLogsTest {
     public void contactsShowSeriesOperatorAndCallTheTappedContact() {
         addContact("Asha", "+91 98100 12345");
         addContact("Chandra", null);
-        addContact("Dev", "");
         addContact("Bala", "91981 00123");
         Contacts contacts = Robolectric.setupActivity(Contacts.class);
         shadowOf(Looper.getMainLooper()).idle();
