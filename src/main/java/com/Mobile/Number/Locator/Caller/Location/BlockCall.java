@@ -77,6 +77,11 @@ public class BlockCall extends BroadcastReceiver {
 					}
 				}
 			}
+        try {
+            cr.close();
+            CBdb.closeDatabase();
+        } catch (Exception e) {
+        }
 	}
 
 

@@ -55,8 +55,16 @@ public class BlockCallLogFrgmt extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cur != null) cur.close();
+        CBdb.closeDatabase();
+    }
+
     void updateList() {
         try {
+            if (cur != null) cur.close();
             cur = CBdb.getAllContactValues();
             cAdapter = new list2Adapter(getActivity());
             try {

@@ -13,6 +13,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -136,9 +137,10 @@ public class BlockNumbersFrgmt extends Fragment {
                             String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                             String phoneNumber = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1));
                             name1.setText(name);
-                            number.setText(phoneNumber);
+                            number.setText(PhoneNumberUtils.normalizeNumber(phoneNumber));
                         }
                     }
+                    cursor.close();
                 } catch (Exception e) {
                 }
             }
@@ -180,8 +182,16 @@ public class BlockNumbersFrgmt extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (cr != null) cr.close();
+        CBdb.closeDatabase();
+    }
+
     void updateList() {
         try {
+            if (cr != null) cr.close();
             cr = CBdb.getAllValues();
             mAdapter = new listAdapter(getActivity());
             try {

@@ -52,6 +52,7 @@ public class CallStateReceiver extends BroadcastReceiver {
     String result;
     Toast imageToast;
     int pos = 0;
+    static CustomPhoneStateListener customPhoneListener;
     /**
      * Icon order matters: other code picks an icon by its index in these arrays, and index 0 is
      * always the invalid icon.
@@ -70,10 +71,12 @@ public class CallStateReceiver extends BroadcastReceiver {
         // Call state listening is only registered below Android 11
         if (Build.VERSION.SDK_INT < 30) {
             TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            CustomPhoneStateListener customPhoneListener = new CustomPhoneStateListener();
-            // A new listener is registered on every broadcast, and earlier ones are never
-            // unregistered, so one call may be seen by several listeners.
-            telephony.listen(customPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+            // The listener is static and registered once per process, so one call is seen by
+            // one listener.
+            if (customPhoneListener == null) {
+                customPhoneListener = new CustomPhoneStateListener();
+                telephony.listen(customPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+            }
             // Below Android 11 this reads the number from the broadcast extras and would throw if
             // the intent carries no extras.
             phNumber = intent.getExtras().getString("incoming_number");

@@ -50,7 +50,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
     TextView nameText, lastCallText, numberText,network;
     Button dismissButton;
     ImageView imageView,operatoricon;
-    public boolean incomingcall;
+    public static boolean incomingcall;
     public boolean outgoingcall;
     String phNumber;
     TextView stateTv;
@@ -82,7 +82,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
     String callerName;
     String result;
     BufferedInputStream buf;
-    Intent mintent;
+    static Intent mintent;
     String contactId;
     List<Contact> contacts;
     Context mcontext;
@@ -145,6 +145,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
             // that skip getDetails, so a saved contact's name and photo can still show.
             contactId = getContactIdFromNumber(phNumber);
             contactName=getContactNameFromNumber(phNumber);
+            result = phoneStateLister.getCallDetails(new String[]{phNumber});
             return null;
         }
 
@@ -191,7 +192,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
                 if (stateName == null) {
                     try {
                         // With no state known, the SIM country's display name is shown instead.
-                        if (GetCountryZipCode(mcontext) != null) {
+                        if (!GetCountryZipCode(mcontext).isEmpty()) {
                             stateTv.setText(GetCountryZipCode(mcontext));
                         }else {
                             stateTv.setText("Unknown");
@@ -224,7 +225,9 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
                     }
                 }
             });
-            if(phNumber!=null&&!phNumber.contains("*")&&!phNumber.contains("#")&&!phNumber.contains(" ")) {
+            // A call that ended before this lookup finished has cleared hiddeninfo; nothing is
+            // attached for it.
+            if(hiddeninfo!=null&&phNumber!=null&&!phNumber.contains("*")&&!phNumber.contains("#")&&!phNumber.contains(" ")) {
                 sp_window = PreferenceManager
                         .getDefaultSharedPreferences(ctx);
                 if (incomingcall) {
@@ -349,6 +352,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
     // get details of Num
     public void getDetails(String mob) {
         ispak = false;
+        mobile = null;
         try {
             // Parsing defaults to India, so national numbers without a country code are read as
             // Indian.
@@ -372,8 +376,8 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
             if (countryCode.equals("IN") || countryCode.equals("US"))
             {
 
-                // Numbers of four characters or fewer leave mobile unchanged from any earlier
-                // call.
+                // Numbers of four characters or fewer leave mobile null, so the database lookup
+                // fails and the library's details are used.
                 if (mob.length() > 0 && mob.length()>4) {
                     try {
 
@@ -391,9 +395,9 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
                             // away from the Indian prefix table.
                             mobile = mob.substring(3, 6);
                             ispak = true;
-                        } else if (mob.substring(0, 2).contains("91"))
+                        } else if (mob.substring(0, 2).contains("91") && mob.length() > 10)
                             mobile = mob.substring(2, 6);
-                        else if (mob.substring(0, 2).contains("92")) {
+                        else if (mob.substring(0, 2).contains("92") && mob.length() > 10) {
                             ispak = true;
                             mobile = mob.substring(2, 5);
                         } else if (mob.substring(0, 1).contains("1"))
@@ -496,9 +500,9 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
             // UriCalls is set here but the call log query uses CallLog.Calls.CONTENT_URI.
             UriCalls = Uri.parse("content://call_log/calls");
             mcontext=context;
-            // The listener is static and registered only once per process. It is an inner class,
-            // so it keeps reading the fields of the receiver instance that created it, not those
-            // of later broadcasts.
+            // The listener is static and registered only once per process. It is an inner class
+            // of the receiver instance that created it; the intent and settings it reads are
+            // static, so they come from the latest broadcast.
             if(phoneStateLister==null){
         phoneStateLister = new MyPhoneStateLister();
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -515,7 +519,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
     int width;
     boolean isValidNumber = true;
     int x_init_cord,y_init_cord,x_init_margin,y_init_margin,x_cord_Destination,y_cord_Destination;
-    int pos = 0;
+    static int pos = 0;
     private class MyPhoneStateLister extends PhoneStateListener implements View.OnTouchListener {
 
         @Override
@@ -524,8 +528,8 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
 
 
             int screenWidth = mcontext.getResources().getDisplayMetrics().widthPixels;
-            // mintent belongs to the receiver that created the listener, so this check uses that
-            // first broadcast's action.
+            // mintent is the latest broadcast's intent, so this check uses that broadcast's
+            // action.
             if (!mintent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")
                     && state == TelephonyManager.CALL_STATE_RINGING) {
                 if (incomingcall) {
@@ -600,10 +604,12 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
                 if (hiddeninfo != null) {
                     try {
                         wm.removeViewImmediate(hiddeninfo);
-                        hiddeninfo = null;
                     } catch (Exception e) {
 
                     }
+                    // Cleared even when the overlay was never attached, so the next call builds
+                    // its own.
+                    hiddeninfo = null;
                 }
             }
 
@@ -612,9 +618,10 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
 
         private String getCallDetails(String[] selectionArgs) {
             String date = null;
+            Cursor managedCursor = null;
             try{
                 String whereClause=android.provider.CallLog.Calls.NUMBER+" = ? ";
-                Cursor managedCursor = mcontext.getContentResolver().query( CallLog.Calls.CONTENT_URI, null, whereClause, selectionArgs, "");
+                managedCursor = mcontext.getContentResolver().query( CallLog.Calls.CONTENT_URI, null, whereClause, selectionArgs, "");
                 int number = managedCursor.getColumnIndex( CallLog.Calls.NUMBER );
                 int type = managedCursor.getColumnIndex( CallLog.Calls.TYPE );
                 int date1 = managedCursor.getColumnIndex( CallLog.Calls.DATE );
@@ -631,6 +638,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
 
             }catch (Exception e){
                 date = null;
+                if (managedCursor != null) managedCursor.close();
             }
 
             return date;

@@ -112,10 +112,10 @@ public class IncomingCallReceiver extends BroadcastReceiver {
                         mobile = number.substring(3, 3 + 3);
                         isPak = true;
 
-                    } else if (number.substring(0, 2).contains("91")) {
+                    } else if (number.substring(0, 2).contains("91") && number.length() > 10) {
                         mobile = number.substring(2, 2 + 4);
 
-                    } else if (number.substring(0, 2).contains("92")) {
+                    } else if (number.substring(0, 2).contains("92") && number.length() > 10) {
                         isPak = true;
                         mobile = number.substring(2, 5);
 

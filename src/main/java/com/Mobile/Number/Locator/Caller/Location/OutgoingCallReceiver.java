@@ -91,8 +91,9 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
     int iconId;
     RelativeLayout root;
     /**
-     * Set by getDetails for +92 or 92-prefixed numbers and never reset on this instance, so a
-     * later number would still be treated as Pakistani if the same receiver object were reused.
+     * Set by getDetails for +92 numbers, or 92-prefixed ones of more than ten digits, and never
+     * reset on this instance, so a later number would still be treated as Pakistani if the same
+     * receiver object were reused.
      */
     Boolean ispak = false;
     List<Contact> contacts;
@@ -123,8 +124,9 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
      */
     private String getCallDetails(String[] filters) {
         String callDetails = null;
+        Cursor managedCursor = null;
         try {
-            Cursor managedCursor = ctx.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, CallLog.Calls.NUMBER + " = ? ", filters, "");
+            managedCursor = ctx.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, CallLog.Calls.NUMBER + " = ? ", filters, "");
             int number = managedCursor.getColumnIndex(CallLog.Calls.NUMBER);
             int type = managedCursor.getColumnIndex(CallLog.Calls.TYPE);
             int date = managedCursor.getColumnIndex(CallLog.Calls.DATE);
@@ -141,6 +143,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
             managedCursor.close();
         } catch (Exception e) {
             callDetails = null;
+            if (managedCursor != null) managedCursor.close();
         }
         return callDetails;
     }
@@ -223,10 +226,10 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
                             } else if (detailsNumber.contains("+92")) {
                                 mobile = detailsNumber.substring(3, 6);
                                 ispak = true;
-                            } else if (detailsNumber.substring(0, 2).contains("91")) {
+                            } else if (detailsNumber.substring(0, 2).contains("91") && detailsNumber.length() > 10) {
                                 mobile = detailsNumber.substring(2, 6);
 
-                            } else if (detailsNumber.substring(0, 2).contains("92")) {
+                            } else if (detailsNumber.substring(0, 2).contains("92") && detailsNumber.length() > 10) {
                                 ispak = true;
                                 mobile = detailsNumber.substring(2, 5);
                             } else if (detailsNumber.substring(0, 1).contains("1")) {
@@ -491,7 +494,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
                     } catch (Exception e) {
                     }
                     if (result == null) {
-                        tv2.setText("New Incoming Call");
+                        tv2.setText("New Outgoing Call");
 
                     } else {
                         tv2.setText("Last Call " + result);
@@ -580,6 +583,11 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
                         }else {
                             wm.addView(hiddeninfo, params);
                         }
+                    }
+                    // A view left unattached (service code, or no overlay permission) is dropped,
+                    // so the next call builds its own.
+                    if (hiddeninfo.getParent() == null) {
+                        hiddeninfo = null;
                     }
                 }
 

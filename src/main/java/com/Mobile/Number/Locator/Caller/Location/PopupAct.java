@@ -374,10 +374,11 @@ public class PopupAct extends Activity {
      */
     private String getCallDetails(String[] no) {
         String callHistory = null;
+        Cursor managedCursor = null;
 
         try {
 
-            Cursor managedCursor = ctx.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, "number = ? ",
+            managedCursor = ctx.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, "number = ? ",
                     no, "");
             int number = managedCursor.getColumnIndex(CallLog.Calls.NUMBER);
             int duration1 = managedCursor.getColumnIndex(CallLog.Calls.TYPE);
@@ -403,7 +404,7 @@ public class PopupAct extends Activity {
             return endTime;
 
         } catch (Exception e) {
-
+            if (managedCursor != null) managedCursor.close();
         }
         return null;
     }
@@ -462,8 +463,7 @@ public class PopupAct extends Activity {
 
     /**
      * Returns the display name of the SIM's country. If the telephony call fails, CountryID stays
-     * "". The result is a String and is never null, so the callers' null checks always choose it
-     * over "Unknown".
+     * "". The result is a String and is never null; the callers show an empty one as "Unknown".
      */
     public String GetCountryZipCode() {
         String CountryID = "";
@@ -732,7 +732,9 @@ public class PopupAct extends Activity {
 
             super.onPostExecute(result);
 
-
+            // The layout's image is put back first, so a number without a photo does not keep
+            // the previous caller's.
+            popimage.setImageResource(R.drawable.unknown_easy);
             try {
                 Uri contactUri = ContentUris.withAppendedId(
                         ContactsContract.Contacts.CONTENT_URI,
@@ -781,9 +783,8 @@ public class PopupAct extends Activity {
             try {
                 if (stateName == null) {
                     try {
-                        // GetCountryZipCode never returns null, so "Unknown" appears only when it
-                        // throws.
-                        if(GetCountryZipCode()!=null) {
+                        // An empty SIM country shows as "Unknown".
+                        if(!GetCountryZipCode().isEmpty()) {
                             popstate.setText(GetCountryZipCode());
                         }else {
                             popstate.setText("Unknown");
@@ -826,6 +827,8 @@ public class PopupAct extends Activity {
     }
     @Override
     protected void onDestroy() {
+        if (nativeAd_admob != null) nativeAd_admob.destroy();
+        CBdb.closeDatabase();
         super.onDestroy();
     }
 
@@ -918,7 +921,7 @@ public class PopupAct extends Activity {
         try {
             if (stateName == null) {
                 try {
-                    if(GetCountryZipCode()!=null) {
+                    if(!GetCountryZipCode().isEmpty()) {
                         popstate.setText(GetCountryZipCode());
                     }else {
                         popstate.setText("Unknown");
@@ -955,6 +958,7 @@ public class PopupAct extends Activity {
      */
     public void getDetails(String number)
     {
+        mobile = null;
         try {
             GetCountryCode(number, "IN");
         } catch (Exception e) {
@@ -979,7 +983,7 @@ public class PopupAct extends Activity {
 
                 if (number.length() > 0) {
                     // Numbers of four characters or fewer skip the prefix extraction, so mobile
-                    // keeps whatever value it held from an earlier lookup.
+                    // stays null and the database lookup fails.
                     if (number.length() > 4) {
                         try {
                             // contains matches anywhere in the string, not only at the start. Four
@@ -1002,7 +1006,7 @@ public class PopupAct extends Activity {
                                 // then "1", then "001", then "0", then "+". "001..." starts with
                                 // "0", so it never gets past the "0" test to this "001" branch; it
                                 // takes the "0" branch and drops only the first digit.
-                                if (number.substring(0, 2).contains("91")) {
+                                if (number.substring(0, 2).contains("91") && number.length() > 10) {
                                     mobile = number.substring(2, 6);
                                 }
                                 else if (number.substring(0, 1).contains("1")) {

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
@@ -23,9 +25,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -100,6 +105,51 @@ public class CallerIdTest {
     }
 
     @Test
+    public void localNumbersStartingWith91Or92AreLookedUpByTheirSeries() throws Exception {
+        DatabaseHandler db = new DatabaseHandler(app);
+        db.addContact(new Contact(9212, "Vodafone", "Delhi", 22, "28.6139", "77.2090"));
+        db.addContact(new Contact(9150, "Airtel", "Tamil Nadu", 2, "13.0827", "80.2707"));
+        assertEquals(" 9212345678\n Vodafone\n Delhi", toastText(shownToast(ring("9212345678"))));
+        ShadowToast.reset();
+        assertEquals(" 9150012345\n Airtel\n Tamil Nadu", toastText(shownToast(ring("9150012345"))));
+        dial("9212345678");
+        assertEquals("Delhi", text(OutgoingCallReceiver.hiddeninfo, R.id.state));
+        OutgoingCallReceiver.hiddeninfo.findViewById(R.id.button).performClick();
+        dial("9150012345");
+        assertEquals("Tamil Nadu", text(OutgoingCallReceiver.hiddeninfo, R.id.state));
+    }
+
+    /**
+     * The call-details overlay's listener, registered by the first broadcast of the process (here
+     * an outgoing call) and then driven by the phone's call states. On this SDK the overlay is
+     * built and filled but not attached, so ending the call cannot remove it.
+     */
+    @Test
+    public void incomingOverlayFollowsEachRingingCall() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new DatabaseHandler(app).addContact(new Contact(9150, "Airtel", "Tamil Nadu", 2, "13.0827", "80.2707"));
+        Robolectric.setupContentProvider(ContactsCallLogsTest.PhoneProvider.class, CallLog.AUTHORITY);
+        ContentValues call = new ContentValues();
+        call.put(CallLog.Calls.NUMBER, "9150012345");
+        call.put(CallLog.Calls.DATE, 1000);
+        app.getContentResolver().insert(CallLog.Calls.CONTENT_URI, call);
+        IncomingCallContactsDetails.phoneStateLister = null;
+        IncomingCallContactsDetails first = new IncomingCallContactsDetails();
+        first.onReceive(app, new Intent(Intent.ACTION_NEW_OUTGOING_CALL));
+        new IncomingCallContactsDetails().onReceive(app, new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "9150012345");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tamil Nadu", text(first.hiddeninfo, R.id.state));
+        assertTrue(text(first.hiddeninfo, R.id.timestamp).startsWith("Last Call "));
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "121");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("121", text(first.hiddeninfo, R.id.number));
+        assertEquals("Unknown", text(first.hiddeninfo, R.id.network));
+    }
+
+    @Test
     public void incomingSwitchedOffShowsNothing() throws Exception {
         settings("0", false, true);
         assertNull(ring("+919810099999").toastThread);
@@ -154,6 +204,9 @@ public class CallerIdTest {
         settings("0", true, false);
         dial("09810012345");
         assertTrue(overlays().isEmpty());
+        settings("0", true, true);
+        dial("09810012345");
+        assertTrue(overlays().contains(OutgoingCallReceiver.hiddeninfo));
     }
 
     @Test

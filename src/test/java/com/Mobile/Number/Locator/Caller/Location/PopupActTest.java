@@ -2,15 +2,19 @@ package com.Mobile.Number.Locator.Caller.Location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Build;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -22,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -63,6 +69,26 @@ public class PopupActTest {
         assertEquals("Airtel", text(popup, R.id.Networkid));
         assertEquals("Delhi", text(popup, R.id.Stateid));
         assertEquals(UNSAVED, text(popup(UNSAVED), R.id.Callername));
+        new DatabaseHandler(app).addContact(new Contact(9150, "Airtel", "Tamil Nadu", 2, "13.0827", "80.2707"));
+        assertEquals("Tamil Nadu", text(popup("9150012345"), R.id.Stateid));
+    }
+
+    /** Up to API 27 (set for the call) CallStateReceiver follows a call and opens the popup as it ends. */
+    @Test
+    public void oneCallOpensOnePopup() throws Exception {
+        CallStateReceiver.customPhoneListener = null;
+        ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        try {
+            for (int state : new int[]{TelephonyManager.CALL_STATE_RINGING, TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.CALL_STATE_IDLE}) {
+                phone.setCallState(state, UNSAVED);
+                new CallStateReceiver().onReceive(app, new Intent().putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, UNSAVED));
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals(PopupAct.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
     }
 
     @Test
