@@ -795,6 +795,7 @@ public class HomePage extends AppCompatActivity {
 				app_Preferences1 = getSharedPreferences("myPrefs",MODE_PRIVATE);
 				editor=app_Preferences1.edit();
 				editor.putInt("posi",1);
+				editor.commit();
 
 				LayoutInflater inflater = (LayoutInflater) con
 						.getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -1162,7 +1163,7 @@ public class HomePage extends AppCompatActivity {
 
 					}catch (Exception e)
 					{
-						Intent a1 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("https://play.google.com/store/apps/details?id=com.Incoming.Caller.Name.Announcer.Speaker")));
+						Intent a1 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=com.Incoming.Caller.Name.Announcer.Speaker")));
 						startActivity(a1);
 
 					}
@@ -1175,7 +1176,7 @@ public class HomePage extends AppCompatActivity {
 
 					}catch (Exception e)
 					{
-						Intent a1 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("https://play.google.com/store/apps/details?id=com.photo.echo.mirror.editor.magic.background.HD_Effect")));
+						Intent a1 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=com.photo.echo.mirror.editor.magic.background.HD_Effect")));
 						startActivity(a1);
 
 					}
@@ -1187,7 +1188,7 @@ public class HomePage extends AppCompatActivity {
 
 					}catch (Exception e)
 					{
-						Intent a1 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("https://play.google.com/store/apps/details?id=com.phone.caller.ringtone.my.name.ringtone.maker")));
+						Intent a1 = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=com.phone.caller.ringtone.my.name.ringtone.maker")));
 						startActivity(a1);
 
 					}

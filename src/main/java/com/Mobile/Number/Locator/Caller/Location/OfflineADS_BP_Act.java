@@ -415,7 +415,7 @@ public class OfflineADS_BP_Act extends Activity {
                         if (nativeAd_low != null) {
                             nativeAd_low.destroy();
                         }
-                        nativeAd_admob = nativeAd;
+                        nativeAd_low = nativeAd;
 
 
                         FrameLayout frameLayout =
@@ -605,6 +605,8 @@ public class OfflineADS_BP_Act extends Activity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
+        refreshAd_sdk();
+        loadAdaptiveBanner();
         System.gc();
 
         // The preference file must be open before the Yes button or Back can be used, since both
@@ -982,8 +984,8 @@ public class OfflineADS_BP_Act extends Activity {
                     editor.commit();
                     // The counter is committed before appExit, so it is saved even though the
                     // process is killed.
-                    appExit();
                     Toast.makeText(OfflineADS_BP_Act.this, "Thanks for the feedback.We will look into this", Toast.LENGTH_SHORT).show();
+                    appExit();
 
                 } else {
                     // With no stars selected the dialog stays open and nothing is written.

@@ -134,8 +134,8 @@ public class RateActivityEXIT extends Activity {
 					// commit() writes synchronously, so the count is stored before appExit kills
 					// the process.
 					editor.commit();
-					appExit();
 					Toast.makeText(RateActivityEXIT.this, "Thanks for the feedback.We will look into this", Toast.LENGTH_SHORT).show();
+					appExit();
 
 				}else {
 					Toast.makeText(RateActivityEXIT.this, "Please select the rating", Toast.LENGTH_SHORT).show();

@@ -90,6 +90,7 @@ public class SpalshCode extends Hilt_SpalshCode {
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         app = (Application) this.getApplication();
+        isfirstadshown=false;
 
         newFireFetch();
 
@@ -120,6 +121,7 @@ public class SpalshCode extends Hilt_SpalshCode {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // Only the first non-null of the three static ads is cleared, because this is an else-if
         // chain.
         if(mInterstitialAd!=null){
@@ -240,14 +242,16 @@ public class SpalshCode extends Hilt_SpalshCode {
                                 createWallAd();
                                 proganim();
                             }else{
-                                // On this path and on fetch failure FirstPage starts but this
-                                // activity is not finished.
+                                // On this path and on fetch failure FirstPage starts and this
+                                // activity finishes.
                                 Intent intent = new Intent(SpalshCode.this, FirstPage.class);
                                 startActivity(intent);
+                                finish();
                             }
                         }else{
                             Intent intent = new Intent(SpalshCode.this, FirstPage.class);
                             startActivity(intent);
+                            finish();
                         }
                     }
                 });

@@ -69,14 +69,14 @@ public class Splash extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// Takes the first three characters of the release string with any "v" removed, e.g.
-		// "11.0.2" gives 11.0; a shorter or non-numeric release leaves osVersion at 0.
+		// Takes up to the first three characters of the release string with any "v" removed, e.g.
+		// "11.0.2" gives 11.0 and "15" gives 15; a non-numeric release leaves osVersion at 0.
 		try
 		{
 			String version = Build.VERSION.RELEASE;
 			String version_first3 = version.replace("v", "");
 			version_first3 = version_first3.replace("V", "");
-			double osVersionTemp = Double.parseDouble(version_first3.substring(0, 3));
+			double osVersionTemp = Double.parseDouble(version_first3.substring(0, Math.min(3, version_first3.length())));
 			osVersion = osVersionTemp;
 		}
 		catch (Exception ex)
@@ -86,9 +86,8 @@ public class Splash extends AppCompatActivity {
 		try
 		{
 			app_Preferences1 = PreferenceManager.getDefaultSharedPreferences(this);
-			// Reads key "pos" but writes key "posi", so the stored value read back here stays at
-			// its default of 0.
-			posi=app_Preferences1.getInt("pos",0);
+			// Reads and writes key "posi", so it counts launches.
+			posi=app_Preferences1.getInt("posi",0);
 			SharedPreferences.Editor editorNew = app_Preferences1.edit();
 			editorNew.putInt("posi", posi+1);
 			editorNew.commit();
@@ -359,9 +358,10 @@ public class Splash extends AppCompatActivity {
 				return;
 			}
 		}
-		try {
-			InputStream inputStream = assetManager.open("mobile.xls");
-			Sheet sheet = Workbook.getWorkbook(inputStream).getSheet(0);
+		Workbook workbook = null;
+		try (InputStream inputStream = assetManager.open("mobile.xls")) {
+			workbook = Workbook.getWorkbook(inputStream);
+			Sheet sheet = workbook.getSheet(0);
 			int rowCount = sheet.getRows();
 			int columnCount = sheet.getColumns();
 			System.out.println("Row Count=" + rowCount);
@@ -384,6 +384,8 @@ public class Splash extends AppCompatActivity {
 				}
 			}
 		} catch (Exception ex) {
+		} finally {
+			if (workbook != null) workbook.close();
 		}
 	}
 
@@ -401,9 +403,10 @@ public class Splash extends AppCompatActivity {
 			}
 
 		}
-		try {
-			InputStream inputStream = assetManager.open("mobile.xls");
-			Sheet sheet = Workbook.getWorkbook(inputStream).getSheet(1);
+		Workbook workbook = null;
+		try (InputStream inputStream = assetManager.open("mobile.xls")) {
+			workbook = Workbook.getWorkbook(inputStream);
+			Sheet sheet = workbook.getSheet(1);
 			int rowCount = sheet.getRows();
 			int columnCount = sheet.getColumns();
 			System.out.println("Row Count=" + rowCount);
@@ -416,6 +419,8 @@ public class Splash extends AppCompatActivity {
 				Log.d("Inserted: ",   id+ "  " + length);
 			}
 		} catch (Exception ex) {
+		} finally {
+			if (workbook != null) workbook.close();
 		}
 	}
 
@@ -432,9 +437,10 @@ public class Splash extends AppCompatActivity {
 				return;
 			}
 		}
-		try {
-			InputStream inputStream = assetManager.open("mobile.xls");
-			Sheet sheet = Workbook.getWorkbook(inputStream).getSheet(2);
+		Workbook workbook = null;
+		try (InputStream inputStream = assetManager.open("mobile.xls")) {
+			workbook = Workbook.getWorkbook(inputStream);
+			Sheet sheet = workbook.getSheet(2);
 			int rowCount = sheet.getRows();
 			int columnCount = sheet.getColumns();
 			System.out.println("Row Count=" + rowCount);
@@ -448,6 +454,8 @@ public class Splash extends AppCompatActivity {
 			}
 		} catch (Exception ex) {
 
+		} finally {
+			if (workbook != null) workbook.close();
 		}
 	}
 

@@ -30,8 +30,14 @@ public class StdIsdActivity extends AppCompatActivity {
 
         std_easy = (ImageView) findViewById(R.id.std_easy);
         isd_easy = (ImageView) findViewById(R.id.isd_easy);
-        // stdisdbacl is bound here but gets no click listener in this method.
+        // The back image closes this screen.
         stdisdbacl = (ImageView) findViewById(R.id.stdisdbacl);
+        stdisdbacl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         // Starts STDcodes through the application context on every tap; no extras are passed, so
         // that screen receives no input from here.
         std_easy.setOnClickListener(new View.OnClickListener() {

@@ -55,8 +55,9 @@ public class CountryPickTest {
         pick.findViewById(R.id.searcheasynew).performClick();
         Intent splash = next();
         assertEquals(SpalshCode.class.getName(), splash.getComponent().getClassName());
-        Robolectric.buildActivity(SpalshCode.class, splash).setup();
+        SpalshCode code = Robolectric.buildActivity(SpalshCode.class, splash).setup().get();
         assertEquals(FirstPage.class.getName(), next().getComponent().getClassName());
+        assertTrue(code.isFinishing());
     }
 
     @Test

@@ -64,6 +64,7 @@ protected void onCreate(Bundle savedInstanceState) {
         categories.add(countryCur.getString(countryCur.getColumnIndex("countrylocale")));
         countryCur.moveToNext();
         }
+        countryCur.close();
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
         android.R.layout.simple_spinner_item, categories);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -84,10 +85,16 @@ public void onItemSelected(AdapterView<?> parent, View view, int position, long 
         textIsd.setText(curISD.getString(curISD.getColumnIndex("phonecode")));
         curISD.moveToNext();
         }
+        curISD.close();
 
         }
 @Override
 public void onNothingSelected(AdapterView<?> parent) {
 
+        }
+@Override
+protected void onDestroy() {
+        super.onDestroy();
+        mydb.close();
         }
         }
