@@ -368,19 +368,19 @@ public class Splash extends AppCompatActivity {
 			System.out.println("Column Count=" + columnCount);
 			for (int row = 0; row < rowCount; row++) {
 
-				// A non-numeric id or column 3 throws and ends the whole import at that row,
+				// A non-numeric prefix or icon value throws and ends the whole import at that row,
 				// keeping the rows already inserted.
-				int id = Integer.parseInt(sheet.getCell(0, row).getContents().trim());
-				String column1 = sheet.getCell(1, row).getContents().trim();
-				String column2 = sheet.getCell(2, row).getContents().trim();
-				// rows with an empty second or third column are skipped
-				if (!column1.equals("") && !column2.equals("")) {
-					int column3 = Integer.parseInt(sheet.getCell(3, row).getContents().trim());
-					String column4 = sheet.getCell(4, row).getContents().trim();
-					String column5 = sheet.getCell(5, row).getContents().trim();
+				int prefix = Integer.parseInt(sheet.getCell(0, row).getContents().trim());
+				String operatorName = sheet.getCell(1, row).getContents().trim();
+				String stateName = sheet.getCell(2, row).getContents().trim();
+				// rows with an empty operator or state name are skipped
+				if (!operatorName.equals("") && !stateName.equals("")) {
+					int iconVal = Integer.parseInt(sheet.getCell(3, row).getContents().trim());
+					String lat = sheet.getCell(4, row).getContents().trim();
+					String lang = sheet.getCell(5, row).getContents().trim();
 					// A new DatabaseHandler is created for every row.
-					new DatabaseHandler(this).addContact(new Contact(id, column1, column2, column3, column4, column5));
-					Log.d("Inserted: ", id + " " + column1 + " " + column2 + " " + column3 + column4 + column5);
+					new DatabaseHandler(this).addContact(new Contact(prefix, operatorName, stateName, iconVal, lat, lang));
+					Log.d("Inserted: ", prefix + " " + operatorName + " " + stateName + " " + iconVal + lat + lang);
 				}
 			}
 		} catch (Exception ex) {
@@ -413,10 +413,10 @@ public class Splash extends AppCompatActivity {
 			System.out.println("Column Count=" + columnCount);
 			for (int row = 1; row < rowCount; row++) {
 
-				String id = sheet.getCell(0, row).getContents().trim();
-				int length = Integer.parseInt(sheet.getCell(1, row).getContents().trim());
-				new DatabaseHandler(this).addStdValue(new Contact( id,length));
-				Log.d("Inserted: ",   id+ "  " + length);
+				String city = sheet.getCell(0, row).getContents().trim();
+				int stdCode = Integer.parseInt(sheet.getCell(1, row).getContents().trim());
+				new DatabaseHandler(this).addStdValue(new Contact( city,stdCode));
+				Log.d("Inserted: ",   city+ "  " + stdCode);
 			}
 		} catch (Exception ex) {
 		} finally {
@@ -447,10 +447,10 @@ public class Splash extends AppCompatActivity {
 			System.out.println("Column Count=" + columnCount);
 			for (int row = 0; row < rowCount; row++) {
 
-				String id = sheet.getCell(0, row).getContents().trim();
-				int length = Integer.parseInt(sheet.getCell(1, row).getContents().trim());
-				new DatabaseHandler(this).addIsdValue(new Contact( id,length));
-				Log.d("Inserted: ", id + "  " + length);
+				String country = sheet.getCell(0, row).getContents().trim();
+				int isdCode = Integer.parseInt(sheet.getCell(1, row).getContents().trim());
+				new DatabaseHandler(this).addIsdValue(new Contact( country,isdCode));
+				Log.d("Inserted: ", country + "  " + isdCode);
 			}
 		} catch (Exception ex) {
 
