@@ -76,8 +76,7 @@ public class Splash extends AppCompatActivity {
 			String version = Build.VERSION.RELEASE;
 			String version_first3 = version.replace("v", "");
 			version_first3 = version_first3.replace("V", "");
-			double osVersionTemp = Double.parseDouble(version_first3.substring(0, Math.min(3, version_first3.length())));
-			osVersion = osVersionTemp;
+			osVersion = Double.parseDouble(version_first3.substring(0, Math.min(3, version_first3.length())));
 		}
 		catch (Exception ex)
 		{
