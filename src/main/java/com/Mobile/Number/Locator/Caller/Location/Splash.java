@@ -41,7 +41,7 @@ public class Splash extends AppCompatActivity {
 	ProgressDialog progressDialog;
 	SharedPreferences.Editor editor;
 	DatabaseHandler db;
-	PackageInfo manager=null;
+	PackageInfo packageInfo=null;
 	AssetManager assetManager;
 	boolean isFirst;
 	Button letsgo;
@@ -107,9 +107,9 @@ public class Splash extends AppCompatActivity {
 			app_Preferences=getBaseContext().getSharedPreferences("myPrefs", 0);
 			newdb = app_Preferences.getBoolean("newdb", false);
 			try {
-				// If the package lookup fails, manager stays null and every later pkgName read is
+				// If the package lookup fails, packageInfo stays null and every later pkgName read is
 				// swallowed by its catch.
-				manager = getPackageManager().getPackageInfo(this.getResources().getString(R.string.package_name), 0);
+				packageInfo = getPackageManager().getPackageInfo(this.getResources().getString(R.string.package_name), 0);
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -136,7 +136,7 @@ public class Splash extends AppCompatActivity {
 					terms_and_conditions.setVisibility(View.GONE);
 
 					try {
-						pkgName = manager.packageName;
+						pkgName = packageInfo.packageName;
 
 					} catch (Exception ex) {
 					}
@@ -161,7 +161,7 @@ public class Splash extends AppCompatActivity {
 					privacy_policy.setVisibility(View.GONE);
 
 					try {
-						pkgName = manager.packageName;
+						pkgName = packageInfo.packageName;
 					} catch (Exception ex) {
 					}
 
@@ -198,7 +198,7 @@ public class Splash extends AppCompatActivity {
 			}
 		});
 
-		insertDummyContactWrapper();
+		requestMissingPermissions();
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -234,7 +234,7 @@ public class Splash extends AppCompatActivity {
 	 * Collects the permissions not yet granted into permissionsList; permissionsNeeded holds only
 	 * those with no rationale to show.
 	 */
-	private void insertDummyContactWrapper() {
+	private void requestMissingPermissions() {
 		permissionsNeeded = new ArrayList<String>();
 
 		final List<String> permissionsList = new ArrayList<String>();
@@ -293,16 +293,16 @@ public class Splash extends AppCompatActivity {
 		switch (requestCode) {
 			case PERMISSION_REQUEST_CODE:
 			{
-				int resultLength = 0;
+				int grantedCount = 0;
 				// Results are counted against permissionsNeeded, not the requested list, so a
 				// length mismatch leaves the count at 0 and shows the dialog.
 				if (grantResults.length == permissionsNeeded.size()) {
 					for (int i = 0; i < permissionsNeeded.size(); i++) {
 						if (grantResults[i] == PackageManager.PERMISSION_GRANTED)
-							resultLength++;
+							grantedCount++;
 					}
 				}
-				if (resultLength != permissionsNeeded.size()) {
+				if (grantedCount != permissionsNeeded.size()) {
 						showMobDialog();
 				}
 			} // end of PERMISSION_REQUEST_CODE
@@ -327,7 +327,7 @@ public class Splash extends AppCompatActivity {
 						{
 							try
 							{
-								pkgName = manager.packageName;
+								pkgName = packageInfo.packageName;
 							}
 							catch (Exception ex)
 							{
