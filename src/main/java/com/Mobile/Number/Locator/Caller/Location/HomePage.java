@@ -107,7 +107,7 @@ public class HomePage extends AppCompatActivity {
 	String manufacturer = "xiaomi";
 
 	/**
-	 * Request code that someMethod passes to startActivityForResult and that onActivityResult
+	 * Request code that requestOverlayPermission passes to startActivityForResult and that onActivityResult
 	 * matches. It is public, static and not final, so any code holding the class can read or
 	 * change it.
 	 */
@@ -1298,7 +1298,7 @@ public class HomePage extends AppCompatActivity {
 
 	/**
 	 * Explanatory dialog that cannot be dismissed by tapping outside or pressing back. OK calls
-	 * someMethod, and Cancel only dismisses.
+	 * requestOverlayPermission, and Cancel only dismisses.
 	 */
 	public void showPermissions(){
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1309,7 +1309,7 @@ public class HomePage extends AppCompatActivity {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 
-				someMethod();
+				requestOverlayPermission();
 			}
 		});
 
@@ -1329,7 +1329,7 @@ public class HomePage extends AppCompatActivity {
 	 * when the permission is missing. The result returns to onActivityResult. canDrawOverlays
 	 * needs API 23, so callers must check the version first.
 	 */
-	public void someMethod(){
+	public void requestOverlayPermission(){
 		if (!Settings.canDrawOverlays(this)) {
 			Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getResources().getString(R.string.package_name)));
 			this.startActivityForResult(myIntent,OVERLAY_PERMISSION_REQ_CODE);
