@@ -788,8 +788,6 @@ public class HomePage extends AppCompatActivity {
 				// file, replacing the default-preferences editor created above.
 				app_Preferences1 = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-				int posi=Splash.OVERLAY_PERMISSION_REQ_CODE;
-
 				con=this;
 
 				app_Preferences1 = getSharedPreferences("myPrefs",MODE_PRIVATE);
@@ -1292,7 +1290,7 @@ public class HomePage extends AppCompatActivity {
 	 * false.
 	 */
 	private boolean isSystemPackage(PackageInfo pkgInfo) {
-		return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0)? true:false;
+		return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
 	}
 
 
