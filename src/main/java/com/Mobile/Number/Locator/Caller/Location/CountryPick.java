@@ -231,9 +231,9 @@ public class CountryPick extends AppCompatActivity {
         }
     }
 
-    private boolean isSystemPackage(PackageInfo x) {
+    private boolean isSystemPackage(PackageInfo pkgInfo) {
         // True when FLAG_SYSTEM is set in the package's flags, meaning it is preinstalled.
-        return ((x.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
+        return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0);
     }
 
     /**
