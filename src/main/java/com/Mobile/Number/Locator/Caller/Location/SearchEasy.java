@@ -593,7 +593,7 @@ public class SearchEasy extends AppCompatActivity {
             cr = CBdb.getAllRecentValues();
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "exception at db" + e
-                    .getMessage(), 1).show();
+                    .getMessage(), Toast.LENGTH_LONG).show();
         }
 
         mLayout = (SlidingUpPanelLayout) findViewById(R.id.sliding_layout);
@@ -765,13 +765,13 @@ public class SearchEasy extends AppCompatActivity {
                     getUserProfile();
                     if (mobileno == null || mobileno.length() <= 0) {
 
-                        Toast.makeText(getApplicationContext(), "Please enter mobile number.", 1).show();
+                        Toast.makeText(getApplicationContext(), "Please enter mobile number.", Toast.LENGTH_LONG).show();
 
                     } else {
                         // Numbers of one to three digits are rejected here. So the prefix and
                         // padding steps below only ever see four digits or more.
                         if (mobileno.length() > 0 && mobileno.length() < 4) {
-                            Toast.makeText(getApplicationContext(), "Please enter complete mobile number.", 1).show();
+                            Toast.makeText(getApplicationContext(), "Please enter complete mobile number.", Toast.LENGTH_LONG).show();
                         } else {
                             // India uses a four-digit prefix, every other country a three-digit
                             // one. The choice rests on the picker's country name, not on the code.
@@ -817,7 +817,7 @@ public class SearchEasy extends AppCompatActivity {
                         CBdb.insertrecentValues(contactName, newArea, newNetwork);
                     }
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), ("" + e.getMessage()), 1).show();
+                    Toast.makeText(getApplicationContext(), ("" + e.getMessage()), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -1279,14 +1279,13 @@ public class SearchEasy extends AppCompatActivity {
     }
 
     /**
-     * -65536 is 0xFFFF0000, opaque red, so the whole error text shows in red despite the span's
-     * name.
+     * The whole error text shows in red.
      */
     protected void ErrorMessege(String errormsg) {
         try {
-            ForegroundColorSpan highlightWhite = new ForegroundColorSpan(-65536);
+            ForegroundColorSpan highlightRed = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder ssbuilder = new SpannableStringBuilder(errormsg);
-            ssbuilder.setSpan(highlightWhite, 0, errormsg.length(), 0);
+            ssbuilder.setSpan(highlightRed, 0, errormsg.length(), 0);
             this.mobilenum.setError(ssbuilder);
         } catch (Exception e) {
         }
@@ -1320,7 +1319,7 @@ public class SearchEasy extends AppCompatActivity {
      */
     public void rateDialogue() {
         dialog.setContentView(R.layout.new_rate_e);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(false);
 
