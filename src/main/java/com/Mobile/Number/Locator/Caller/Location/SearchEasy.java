@@ -237,12 +237,11 @@ public class SearchEasy extends AppCompatActivity {
         contactId = null;
         ContentResolver cr = ctx.getContentResolver();
         try {
-            String mPhoneNumber = contactNumber;
             String projection[] = {ContactsContract.PhoneLookup.DISPLAY_NAME,
                     ContactsContract.PhoneLookup._ID};
 
             // encode the phone number and build the filter URI
-            Uri contactUri = Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, Uri.encode(mPhoneNumber));
+            Uri contactUri = Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, Uri.encode(contactNumber));
             Cursor c = cr.query(contactUri, projection, null, null, null);
             // if the cursor returned is valid, get the contact id
             if (c != null) {
@@ -266,12 +265,11 @@ public class SearchEasy extends AppCompatActivity {
         String contactName = null;
         ContentResolver cr = ctx.getContentResolver();
         try {
-            String mPhoneNumber = contactNumber;
             String projection[] = {ContactsContract.PhoneLookup.DISPLAY_NAME,
                     ContactsContract.PhoneLookup._ID};
 
             // encode the phone number and build the filter URI
-            Uri contactUri = Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, Uri.encode(mPhoneNumber));
+            Uri contactUri = Uri.withAppendedPath(PhoneLookup.CONTENT_FILTER_URI, Uri.encode(contactNumber));
             Cursor c = cr.query(contactUri, projection, null, null, null);
             // if the cursor returned is valid, get the contact name
             if (c != null) {
@@ -835,14 +833,10 @@ public class SearchEasy extends AppCompatActivity {
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             public void onComplete(Task<ReviewInfo> req0) {
                 if (req0.isSuccessful()) {
-                    ReviewInfo reviewInfo = (ReviewInfo) req0.getResult();
+                    ReviewInfo reviewInfo = req0.getResult();
                     Task<Void> flow = manager.launchReviewFlow(SearchEasy.this, reviewInfo);
-                    flow.addOnSuccessListener(new OnSuccessListener() {
+                    flow.addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
-                        public void onSuccess(Object o) {
-                            onSuccess((Void) o);
-                        }
-
                         public void onSuccess(Void v) {
                             Log.e("InAppReview", "success");
                             editor = app_Preferences_rate.edit();
@@ -904,9 +898,6 @@ public class SearchEasy extends AppCompatActivity {
      * onPostExecute runs.
      */
     private class getCallDetails extends AsyncTask<String, Void, String> {
-
-        private getCallDetails() {
-        }
 
         protected void onPreExecute() {
             Dialog = new ProgressDialog(SearchEasy.this);
@@ -1146,9 +1137,8 @@ public class SearchEasy extends AppCompatActivity {
             if (input != null) {
                 try {
                     this.buf = new BufferedInputStream(input);
-                    Bitmap my_btmp2 = BitmapFactory.decodeStream(this.buf);
-                    this.my_btmp = my_btmp2;
-                    this.popimage.setImageBitmap(my_btmp2);
+                    this.my_btmp = BitmapFactory.decodeStream(this.buf);
+                    this.popimage.setImageBitmap(this.my_btmp);
                 } catch (Exception e) {
                     this.popimage.setImageBitmap(BitmapFactory.decodeResource(this.ctx.getResources(), R.drawable.unknown_easy));
                 }
