@@ -112,7 +112,7 @@ public class SearchEasy extends AppCompatActivity {
     private FrameLayout adContainerView;
     String isLandline;
 
-    public static int i, isContactfalse = 0;
+    public static int contactsFound, isContactfalse = 0;
     public static final String mypreference = "mypref";
     RelativeLayout all_details, alldetails, scroll_background, layout_2, viewlay, iconlay, map_img;
     Databasehelper databaseManager;
@@ -831,9 +831,9 @@ public class SearchEasy extends AppCompatActivity {
         ReviewManager manager = ReviewManagerFactory.create(this);
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
-            public void onComplete(Task<ReviewInfo> req0) {
-                if (req0.isSuccessful()) {
-                    ReviewInfo reviewInfo = req0.getResult();
+            public void onComplete(Task<ReviewInfo> task) {
+                if (task.isSuccessful()) {
+                    ReviewInfo reviewInfo = task.getResult();
                     Task<Void> flow = manager.launchReviewFlow(SearchEasy.this, reviewInfo);
                     flow.addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
@@ -850,7 +850,7 @@ public class SearchEasy extends AppCompatActivity {
                         }
                     });
                 } else {
-                    Log.e("InAppReview", "Failed to request review flow", req0.getException());
+                    Log.e("InAppReview", "Failed to request review flow", task.getException());
                 }
             }
         });
@@ -1161,8 +1161,8 @@ public class SearchEasy extends AppCompatActivity {
                     if (!(this.isinAppshown == 50 || this.isinAppshown == 3)) {
                         rateDialogue();
                     }
-                    i++;
-                    this.editor1.putInt("HowMany", i);
+                    contactsFound++;
+                    this.editor1.putInt("HowMany", contactsFound);
                     this.editor1.commit();
                 } else {
                     // No matching contact: the shown name becomes the dial prefix plus the typed
@@ -1404,14 +1404,14 @@ public class SearchEasy extends AppCompatActivity {
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         startActivity(intent);
                                     } else if (Build.VERSION.SDK_INT == 26) {
-                                        Intent intent2 = new Intent(getApplicationContext(), Toast_diaplay_Activity.class);
-                                        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        startActivity(intent2);
+                                        Intent intent = new Intent(getApplicationContext(), Toast_diaplay_Activity.class);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        startActivity(intent);
                                     } else {
-                                        Intent intent3 = new Intent(getApplicationContext(), Toast_diaplay_Activity.class);
-                                        intent3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                                        startActivity(intent3);
+                                        Intent intent = new Intent(getApplicationContext(), Toast_diaplay_Activity.class);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                                        startActivity(intent);
                                     }
                                 }
                             }

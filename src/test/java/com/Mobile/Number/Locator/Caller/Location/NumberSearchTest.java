@@ -120,9 +120,9 @@ public class NumberSearchTest {
     @Test
     public void indianNumberShowsContactCarrierAreaAndState() {
         SearchEasy s = india();
-        int profiles = SearchEasy.i;
+        int profiles = SearchEasy.contactsFound;
         find(s, ASHA);
-        assertEquals(profiles + 1, SearchEasy.i);
+        assertEquals(profiles + 1, SearchEasy.contactsFound);
         assertEquals(View.VISIBLE, s.findViewById(R.id.all_details).getVisibility());
         assertEquals("Asha", text(s, R.id.name));
         assertEquals("Airtel", text(s, R.id.operator));
