@@ -283,8 +283,8 @@ public class Search extends Activity {
             public void onItemSelected(AdapterView<?> parent, View view, int pos,
                                        long id) {
                 // Adjust the hint to the prefix length expected for the selected country
-                String str = parent.getItemAtPosition(pos).toString();
-                if(str =="USA" || str =="CANADA" || str =="PAKISTAN") {
+                String country = parent.getItemAtPosition(pos).toString();
+                if(country =="USA" || country =="CANADA" || country =="PAKISTAN") {
                     mobilenum.setError(null);
                     mobilenum.setHint("First 3 or 10 digits.");
                 }else{
@@ -309,9 +309,9 @@ public class Search extends Activity {
                 bundle.putString("Search_item_mnl","Search_item_mnl");
                 firebaseAnalytics.logEvent("Search_item_mnl",bundle);
                 if (Search.lat != null) {
-                    Intent k = new Intent(getApplicationContext(), Location.class);
-                    k.putExtra("isSearch", true);
-                    startActivity(k);
+                    Intent intent = new Intent(getApplicationContext(), Location.class);
+                    intent.putExtra("isSearch", true);
+                    startActivity(intent);
                 } else {
                     Toast.makeText(getApplicationContext(), "Location Not Found", Toast.LENGTH_LONG).show();
                 }
