@@ -414,7 +414,7 @@ public class Search extends Activity {
         switch (menu.getItemId()) {
             case R.id.menu_fb:
                 viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(String.format("https://www.facebook.com/ExamplePublisher")));
                 try {
                     startActivity(viewIntent);
@@ -426,7 +426,7 @@ public class Search extends Activity {
             case R.id.apps:
 
                 viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(String.format("http://www.publisher.example")));
 
                 try {
