@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.BaseBundle;
 import android.os.Build;
+import android.os.Bundle;
 import android.telephony.TelephonyManager;
 
 import java.lang.reflect.Method;
@@ -44,7 +44,7 @@ public class BlockCall extends BroadcastReceiver {
         } catch (Exception e) {
         }
 
-        BaseBundle b = intent.getExtras();
+        Bundle b = intent.getExtras();
         isBlockedno=false;
 
             if (Build.VERSION.SDK_INT <=27) {
