@@ -486,7 +486,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
             ctx =context;
             mintent=intent;
             // throws for an intent without an action, which skips the setup below
-            intent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL");
+            intent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL);
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         try {
             app_Preferences= PreferenceManager.getDefaultSharedPreferences(context);
@@ -530,7 +530,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
             int screenWidth = mcontext.getResources().getDisplayMetrics().widthPixels;
             // mintent is the latest broadcast's intent, so this check uses that broadcast's
             // action.
-            if (!mintent.getAction().equals("android.intent.action.NEW_OUTGOING_CALL")
+            if (!mintent.getAction().equals(Intent.ACTION_NEW_OUTGOING_CALL)
                     && state == TelephonyManager.CALL_STATE_RINGING) {
                 if (incomingcall) {
                     phNumber = null;
@@ -600,7 +600,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
             }
             // State 0 is idle. Off-hook (2) keeps the overlay up, so it stays visible during the
             // call.
-            if (state == 0 || state >= 3) {
+            if (state == TelephonyManager.CALL_STATE_IDLE || state >= 3) {
                 if (hiddeninfo != null) {
                     try {
                         wm.removeViewImmediate(hiddeninfo);

@@ -651,7 +651,7 @@ public class PopupAct extends Activity {
         });
     }
     public void call_action(){
-        Intent call = new Intent("android.intent.action.CALL");
+        Intent call = new Intent(Intent.ACTION_CALL);
         call.setData(Uri.parse("tel:" + Phoneno));
         startActivity(call);
     }
