@@ -275,8 +275,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
     }  private String getContactNameFromNumber(String contactNumber)
     {
 
-       String contactName;
-       contactName=null;
+       String contactName=null;
         try {
             Cursor cursor=mcontext.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,Uri.encode(contactNumber)),new String[] {ContactsContract.PhoneLookup.DISPLAY_NAME,ContactsContract.PhoneLookup._ID},null,null,null);
             if(cursor!=null)
@@ -340,8 +339,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
 
             PhoneNumberToCarrierMapper carrierMapper = PhoneNumberToCarrierMapper.getInstance();
             Locale language = Locale.ENGLISH;
-            String carrierName = carrierMapper.getNameForNumber(numberProto, language);
-            newNetwork = carrierName;
+            newNetwork = carrierMapper.getNameForNumber(numberProto, language);
             newArea = geocoder.getDescriptionForNumber(numberProto, language);
 
         } catch (NumberParseException e) {

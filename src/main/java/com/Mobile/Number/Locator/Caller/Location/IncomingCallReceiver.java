@@ -286,8 +286,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
     @SuppressLint("SetTextI18n")
     @Override
     public void onReceive(Context context, Intent intent) {
-        Bundle bundle;
-        bundle = intent.getExtras();
+        Bundle bundle = intent.getExtras();
         String phoneNr = "";
         // Cleared on every broadcast, before any filtering.
         Application.appOpenAdhanle = false;

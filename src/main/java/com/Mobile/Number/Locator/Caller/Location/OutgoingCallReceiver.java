@@ -137,9 +137,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
             managedCursor.getString(date);
             // A minimum resolution of 0 lets the span be reported in the smallest unit, e.g.
             // seconds.
-            String callTime = DateUtils.getRelativeTimeSpanString(managedCursor.getLong(date), System.currentTimeMillis(), 0).toString();
-
-            callDetails = callTime;
+            callDetails = DateUtils.getRelativeTimeSpanString(managedCursor.getLong(date), System.currentTimeMillis(), 0).toString();
             managedCursor.close();
         } catch (Exception e) {
             callDetails = null;

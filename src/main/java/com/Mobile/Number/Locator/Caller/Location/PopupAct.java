@@ -722,7 +722,6 @@ public class PopupAct extends Activity {
             contactId = getContactIdFromNumber(Phoneno);
             contactName = getContactNameFromNumber(Phoneno);
 
-            String ph = Phoneno;
             return null;
 
         }
