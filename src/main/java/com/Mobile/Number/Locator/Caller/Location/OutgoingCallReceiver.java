@@ -271,9 +271,9 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
                     if (contacts.size() > 0) {
 
                         // Only the first matching entry is used
-                        Iterator iterator = contacts.iterator();
+                        Iterator<Contact> iterator = contacts.iterator();
                         while (iterator.hasNext()) {
-                            Contact cn = (Contact) iterator.next();
+                            Contact cn = iterator.next();
                             Log.d("Name: ", "OperatorName: " + cn.getOperatorname() + " ,State Name: " + cn.getStatename() + " ,Icon Val: " + cn.getIconVal());
                             operatorName = cn.getOperatorname();
                             stateName = cn.getStatename();
