@@ -410,7 +410,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
         try {
             mintent = intent;
 
-            layoutInflater = (LayoutInflater) ctx.getSystemService(ctx.LAYOUT_INFLATER_SERVICE);
+            layoutInflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.ctx = ctx;
             app_Preferences = PreferenceManager.getDefaultSharedPreferences(ctx);
             // Broadcasts without extras carry no number, so nothing is shown.
@@ -596,7 +596,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver implements View.OnTo
             // it.
             if (phoneStateLister == null) {
                 phoneStateLister = new MyPhoneStateLister();
-                TelephonyManager telephonyManager = ((TelephonyManager) ctx.getSystemService(ctx.TELEPHONY_SERVICE));
+                TelephonyManager telephonyManager = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
                 telephonyManager.listen(phoneStateLister, PhoneStateListener.LISTEN_CALL_STATE);
             }
         }
