@@ -381,27 +381,27 @@ public class PopupAct extends Activity {
             managedCursor = ctx.getContentResolver().query(CallLog.Calls.CONTENT_URI, null, "number = ? ",
                     no, "");
             int number = managedCursor.getColumnIndex(CallLog.Calls.NUMBER);
-            int duration1 = managedCursor.getColumnIndex(CallLog.Calls.TYPE);
+            int type = managedCursor.getColumnIndex(CallLog.Calls.TYPE);
             int date = managedCursor.getColumnIndex(CallLog.Calls.DATE);
             int duration = managedCursor.getColumnIndex(CallLog.Calls.DURATION);
-            String Numbers = null;
-            String durationType = null;
-            String duration2 = null;
-            String endTime = null;
+            String callNumber = null;
+            String callType = null;
+            String callDate = null;
+            String timeAgo = null;
             // The sort order is an empty string, so "last" is whatever order the provider returns;
             // when moveToLast fails on an empty cursor, the reads below throw.
             managedCursor.moveToLast();
 
-            Numbers = managedCursor.getString(number);
-            durationType = managedCursor.getString(duration1);
-            duration2 = managedCursor.getString(date);
-            long STime = managedCursor.getLong(date);
+            callNumber = managedCursor.getString(number);
+            callType = managedCursor.getString(type);
+            callDate = managedCursor.getString(date);
+            long callTime = managedCursor.getLong(date);
 
             // A minimum resolution of 0 lets the result go down to seconds, e.g. "5 seconds ago".
-            endTime = (String) DateUtils.getRelativeTimeSpanString(STime, System.currentTimeMillis(),
+            timeAgo = (String) DateUtils.getRelativeTimeSpanString(callTime, System.currentTimeMillis(),
                     0L);
             managedCursor.close();
-            return endTime;
+            return timeAgo;
 
         } catch (Exception e) {
             if (managedCursor != null) managedCursor.close();
