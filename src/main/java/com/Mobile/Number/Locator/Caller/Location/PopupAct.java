@@ -555,9 +555,9 @@ public class PopupAct extends Activity {
 
         dialog = new ProgressDialog(this);
 
-        Bundle bna = new Bundle();
-        bna.putString("Pop_Act", "Pop_Act");
-        firebaseAnalytics.logEvent("Pop_Act", bna);
+        Bundle bundle = new Bundle();
+        bundle.putString("Pop_Act", "Pop_Act");
+        firebaseAnalytics.logEvent("Pop_Act", bundle);
 
         // Turns off the app-open ad flag while this popup is showing.
         Application.appOpenAdhanle =false;
