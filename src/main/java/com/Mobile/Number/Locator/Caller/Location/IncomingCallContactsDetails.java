@@ -646,8 +646,8 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
         @Override
         public boolean onTouch(View view, MotionEvent event) {
             try {
-                int X_Cord = (int) event.getRawX();
-                int Y_Cord = (int) event.getRawY();
+                int x_cord = (int) event.getRawX();
+                int y_cord = (int) event.getRawY();
 
                 WindowManager.LayoutParams params = null;
 
@@ -672,8 +672,8 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
                 switch (event.getActionMasked()) {
                     case MotionEvent.ACTION_DOWN:
                         try {
-                            x_init_cord = X_Cord;
-                            y_init_cord = Y_Cord;
+                            x_init_cord = x_cord;
+                            y_init_cord = y_cord;
                             x_init_margin = params.x;
                             y_init_margin = params.y;
                         } catch (Exception e) {
@@ -687,10 +687,10 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
 
                     case MotionEvent.ACTION_MOVE:
                         try {
-                            int x_cord = X_Cord - x_init_cord;
-                            int y_cord = Y_Cord - y_init_cord;
-                            x_cord_Destination = x_init_margin + x_cord;
-                            y_cord_Destination = y_init_margin + y_cord;
+                            int x_diff_move = x_cord - x_init_cord;
+                            int y_diff_move = y_cord - y_init_cord;
+                            x_cord_Destination = x_init_margin + x_diff_move;
+                            y_cord_Destination = y_init_margin + y_diff_move;
                             params.x = x_cord_Destination;
                             params.y = y_cord_Destination;
                             wm.updateViewLayout(hiddeninfo, params);
