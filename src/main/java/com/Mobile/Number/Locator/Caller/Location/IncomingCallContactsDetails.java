@@ -60,7 +60,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
     int iconId;
     LayoutInflater layoutInflater;
     RelativeLayout.LayoutParams layoutParams;
-    WindowManager.LayoutParams paramss;
+    WindowManager.LayoutParams windowParams;
     Bitmap photo,my_btmp;
     ContentResolver cr;
     String contactName;
@@ -237,10 +237,10 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
                     if (Build.VERSION.SDK_INT <= 27) {
                         if (Build.VERSION.SDK_INT >= 23) {
                             if (Settings.canDrawOverlays(ctx)) {
-                                wm.addView(hiddeninfo, paramss);
+                                wm.addView(hiddeninfo, windowParams);
                             }
                         } else {
-                            wm.addView(hiddeninfo, paramss);
+                            wm.addView(hiddeninfo, windowParams);
                         }
                     }
                 }
@@ -555,7 +555,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
 
                         // Not focusable, so the call screen keeps key input. No-limits lets the
                         // overlay be dragged partly off screen.
-                        paramss = new WindowManager.LayoutParams(
+                        windowParams = new WindowManager.LayoutParams(
                                 WindowManager.LayoutParams.MATCH_PARENT, //width
                                 WindowManager.LayoutParams.WRAP_CONTENT,
                                 LAYOUT_FLAG,
@@ -565,11 +565,11 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
                                 PixelFormat.TRANSLUCENT);
 
                         if (pos == 1)
-                            paramss.gravity = Gravity.CENTER;
+                            windowParams.gravity = Gravity.CENTER;
                         else if (pos == 2)
-                            paramss.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                            windowParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                         else
-                            paramss.gravity = Gravity.TOP | Gravity.CENTER;
+                            windowParams.gravity = Gravity.TOP | Gravity.CENTER;
 
                         wm = (WindowManager) mcontext.getSystemService(Context.WINDOW_SERVICE);
                         hiddeninfo = (RelativeLayout) layoutInflater.inflate(R.layout.call_tracker, null);
