@@ -192,8 +192,8 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
                 if (stateName == null) {
                     try {
                         // With no state known, the SIM country's display name is shown instead.
-                        if (!GetCountryZipCode(mcontext).isEmpty()) {
-                            stateTv.setText(GetCountryZipCode(mcontext));
+                        if (!getSimCountryName(mcontext).isEmpty()) {
+                            stateTv.setText(getSimCountryName(mcontext));
                         }else {
                             stateTv.setText("Unknown");
                         }
@@ -311,7 +311,7 @@ public class IncomingCallContactsDetails  extends BroadcastReceiver{
         }
     }
 
-    public String GetCountryZipCode(Context context) {
+    public String getSimCountryName(Context context) {
         String CountryID = "";
 
         try {

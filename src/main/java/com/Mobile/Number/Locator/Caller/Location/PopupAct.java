@@ -465,7 +465,7 @@ public class PopupAct extends Activity {
      * Returns the display name of the SIM's country. If the telephony call fails, CountryID stays
      * "". The result is a String and is never null; the callers show an empty one as "Unknown".
      */
-    public String GetCountryZipCode() {
+    public String getSimCountryName() {
         String CountryID = "";
 
         try {
@@ -783,8 +783,8 @@ public class PopupAct extends Activity {
                 if (stateName == null) {
                     try {
                         // An empty SIM country shows as "Unknown".
-                        if(!GetCountryZipCode().isEmpty()) {
-                            popstate.setText(GetCountryZipCode());
+                        if(!getSimCountryName().isEmpty()) {
+                            popstate.setText(getSimCountryName());
                         }else {
                             popstate.setText("Unknown");
                         }
@@ -920,8 +920,8 @@ public class PopupAct extends Activity {
         try {
             if (stateName == null) {
                 try {
-                    if(!GetCountryZipCode().isEmpty()) {
-                        popstate.setText(GetCountryZipCode());
+                    if(!getSimCountryName().isEmpty()) {
+                        popstate.setText(getSimCountryName());
                     }else {
                         popstate.setText("Unknown");
                     }
