@@ -274,20 +274,20 @@ public class CallLogs extends Activity {
      * "1:2:5" and 65000 gives "00:1:5". Hours wrap at 24, so calls of a day or more lose whole
      * days.
      */
-    private String getDuration(long j) {
-        int i = (int) (j / 1000) % 60;
-        int i2 = (int) ((j / 60000) % 60);
-        int i3 = (int) ((j / 3600000) % 24);
-        if (i3 < 1) {
-            if (i2 < 1) {
-                if (i < 1) {
+    private String getDuration(long millis) {
+        int seconds = (int) (millis / 1000) % 60;
+        int minutes = (int) ((millis / 60000) % 60);
+        int hours = (int) ((millis / 3600000) % 24);
+        if (hours < 1) {
+            if (minutes < 1) {
+                if (seconds < 1) {
                     return "00:00:00";
                 }
-                return "00:00:" + i;
+                return "00:00:" + seconds;
             }
-            return "00:" + i2 + ":" + i;
+            return "00:" + minutes + ":" + seconds;
         }
-        return i3 + ":" + i2 + ":" + i;
+        return hours + ":" + minutes + ":" + seconds;
     }
 
     /**
