@@ -150,7 +150,6 @@ public class CallLogs extends Activity {
                 // getDuration expects that unit.
                 String duration = getDuration(cursor.getLong(cursor.getColumnIndex("duration")) * 1000);
                 HashMap<String, Object> hashMap = new HashMap<>();
-                boolean booleanValue;
                 // Numbers of four characters or fewer are treated as having no lookup prefix.
                 if (this.mobileno.length() <= 0 || this.mobileno.length() <= 4) {
                     this.valid = false;
@@ -186,12 +185,10 @@ public class CallLogs extends Activity {
                 }
                 // When valid is false, the prefix was never computed and mobile may still hold the
                 // previous row's value, so the lookup is skipped.
-                booleanValue = this.valid;
-                if (booleanValue) {
+                if (this.valid) {
                     try {
-                        Context context = this.context;
                         // A new DatabaseHandler is created for every call-log row.
-                        this.contacts = new DatabaseHandler(context).getContactVal(this.mobile);
+                        this.contacts = new DatabaseHandler(this.context).getContactVal(this.mobile);
                         if (this.contacts.size() > 0) {
                             // If several contacts match, each one overwrites the same keys, so the
                             // last match wins.
@@ -295,9 +292,8 @@ public class CallLogs extends Activity {
      * onDestroy cancels the timer.
      */
     private void initUpdateAdsTimer() {
-        Timer timer = new Timer();
-        this.updateAdsTimer = timer;
-        timer.schedule(new TimerTask() {
+        this.updateAdsTimer = new Timer();
+        this.updateAdsTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 CallLogs.this.runOnUiThread(new Runnable() {
@@ -325,16 +321,14 @@ public class CallLogs extends Activity {
     }
 
     public void displayInterstitial() {
-        InterstitialAd interstitialAd = this.interstitial;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.interstitial != null) {
+            this.interstitial.show(this);
         }
     }
 
     public void displayInterstitial2() {
-        InterstitialAd interstitialAd = this.interstitial2;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.interstitial2 != null) {
+            this.interstitial2.show(this);
         }
     }
 
@@ -344,18 +338,16 @@ public class CallLogs extends Activity {
         setContentView(R.layout.activity_call_logs);
         try {
             this.context = getApplicationContext();
-            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-            this.pref = defaultSharedPreferences;
-            this.editor = defaultSharedPreferences.edit();
+            this.pref = PreferenceManager.getDefaultSharedPreferences(this);
+            this.editor = this.pref.edit();
             this.info = (TextView) findViewById(R.id.info);
             this.listview = (ListView) findViewById(R.id.log_list);
-            DBclass dBclass = new DBclass(this);
-            this.CBdb = dBclass;
-            dBclass.openDatabase();
+            this.CBdb = new DBclass(this);
+            this.CBdb.openDatabase();
             registerForContextMenu(this.listview);
             try {
                 // This is the inner AsyncTask class, not the method with the same name.
-                new getCallDetails().execute(new String[0]);
+                new getCallDetails().execute();
             } catch (Exception e) {
             }
             this.listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -398,9 +390,8 @@ public class CallLogs extends Activity {
         if (this.Dialog != null && this.Dialog.isShowing()) {
             this.Dialog.dismiss();
         }
-        Timer timer = this.updateAdsTimer;
-        if (timer != null) {
-            timer.cancel();
+        if (this.updateAdsTimer != null) {
+            this.updateAdsTimer.cancel();
         }
     }
 
@@ -465,9 +456,8 @@ public class CallLogs extends Activity {
             getMenuInflater().inflate(R.menu.menushare, menu);
             // Throws if the menu has no share item or the provider is not this type. The catch
             // still reports that the menu was created.
-            ShareActionProvider shareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_share));
-            this.mShareActionProvider = shareActionProvider;
-            shareActionProvider.setShareIntent(getDefaultIntent());
+            this.mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_share));
+            this.mShareActionProvider.setShareIntent(getDefaultIntent());
             return true;
         } catch (Exception e) {
             return true;
