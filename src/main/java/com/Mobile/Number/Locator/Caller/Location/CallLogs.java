@@ -309,11 +309,11 @@ public class CallLogs extends Activity {
      * This is the text passed to the share action provider in the options menu.
      */
     private Intent getDefaultIntent() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         try {
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "Caller Location Tracker");
-            intent.putExtra("android.intent.extra.TEXT", "Please Download Caller Location Tracker App from Google Play: https://play.google.com/store/apps/details?id=com.Mobile.Number.Locator.Caller.Location");
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Caller Location Tracker");
+            intent.putExtra(Intent.EXTRA_TEXT, "Please Download Caller Location Tracker App from Google Play: https://play.google.com/store/apps/details?id=com.Mobile.Number.Locator.Caller.Location");
             return intent;
         } catch (Exception e) {
             return intent;
@@ -414,7 +414,7 @@ public class CallLogs extends Activity {
         // string literals in onCreateContextMenu.
         if (menuItem.getTitle() == "Call") {
             try {
-                Intent intent = new Intent("android.intent.action.CALL");
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + this.cnum));
                 startActivity(intent);
                 return true;
@@ -423,7 +423,7 @@ public class CallLogs extends Activity {
             }
         } else if (menuItem.getTitle() == "Message") {
             try {
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.putExtra("sms_body", "");
                 intent2.putExtra("address", this.cnum);
                 intent2.setType("vnd.android-dir/mms-sms");
@@ -440,7 +440,7 @@ public class CallLogs extends Activity {
                     this.cname = "Unknown";
                 }
                 this.CBdb.insertValues(this.cname, this.cnum);
-                Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", 1).show();
+                Toast.makeText(getApplicationContext(), "Contact added to Blocklist.", Toast.LENGTH_LONG).show();
                 return true;
             } catch (Exception e3) {
                 return true;
@@ -470,7 +470,7 @@ public class CallLogs extends Activity {
         // Item ids 2 and 3 are matched as raw numbers here, not by resource id.
         if (itemId == 2) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.format("http://www.appdeveloper.example"))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("http://www.appdeveloper.example"))));
                 return true;
             } catch (Exception e) {
                 return true;
@@ -479,7 +479,7 @@ public class CallLogs extends Activity {
             return super.onOptionsItemSelected(menuItem);
         } else {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(String.format("https://www.facebook.com/AppDeveloperPage"))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("https://www.facebook.com/AppDeveloperPage"))));
                 return true;
             } catch (Exception e2) {
                 return true;
@@ -528,14 +528,14 @@ public class CallLogs extends Activity {
                 }
                 if (CallLogs.CallLogList.size() <= 0) {
                     CallLogs.this.info.setText(CallLogs.this.exception ? "Exception occured while retriving your call logs." : "NO CALL LOGS EXISTS.");
-                    CallLogs.this.info.setVisibility(0);
+                    CallLogs.this.info.setVisibility(View.VISIBLE);
                     return;
                 }
                 try {
                     CallLogs.this.listview.setAdapter(new CustomListAdapter(CallLogs.this.context, CallLogs.CallLogList));
                 } catch (Exception e) {
                     CallLogs.this.info.setText("Exception occured while retriving your call logs.");
-                    CallLogs.this.info.setVisibility(0);
+                    CallLogs.this.info.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e2) {
             }
@@ -633,7 +633,7 @@ public class CallLogs extends Activity {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 CallLogs.this.interstitial = interstitialAd;
-                Toast.makeText(CallLogs.this, "onAdLoaded()", 0).show();
+                Toast.makeText(CallLogs.this, "onAdLoaded()", Toast.LENGTH_SHORT).show();
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
