@@ -124,10 +124,10 @@ public class CallLogs extends Activity {
             // Indexed by the icon value stored with each operator prefix; index 0 is the icon used
             // when the prefix is not found.
             operatorIcons = new Integer[]{R.drawable.invalid, R.drawable.aircel, R.drawable.airtel, R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom, R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea, R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma, R.drawable.reliancemobilecdma, R.drawable.reliancemobilegsm, R.drawable.spicecommunications, R.drawable.stel, R.drawable.ttewntyfour, R.drawable.tatadocomo, R.drawable.tataindicom, R.drawable.uninor, R.drawable.virginmobilecdma, R.drawable.virginmobilegsm, R.drawable.vodafone, R.drawable.videoconmobile, R.drawable.reliancejio};
-            cursor = getApplicationContext().getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, "date DESC");
-            columnIndex = cursor.getColumnIndex("name");
-            columnIndex2 = cursor.getColumnIndex("number");
-            columnIndex3 = cursor.getColumnIndex("type");
+            cursor = getApplicationContext().getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DEFAULT_SORT_ORDER);
+            columnIndex = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
+            columnIndex2 = cursor.getColumnIndex(CallLog.Calls.NUMBER);
+            columnIndex3 = cursor.getColumnIndex(CallLog.Calls.TYPE);
         } catch (Exception e) {
             this.exception = true;
             return;
@@ -144,11 +144,11 @@ public class CallLogs extends Activity {
                 String type = cursor.getString(columnIndex3);
                 // This index and the "duration" index are looked up anew for every row, unlike the
                 // three above.
-                int columnIndex4 = cursor.getColumnIndex("date");
+                int columnIndex4 = cursor.getColumnIndex(CallLog.Calls.DATE);
                 String date = DateFormat.getDateTimeInstance().format(new Date(cursor.getLong(columnIndex4)));
                 // The stored duration is in seconds; it is scaled to milliseconds because
                 // getDuration expects that unit.
-                String duration = getDuration(cursor.getLong(cursor.getColumnIndex("duration")) * 1000);
+                String duration = getDuration(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION)) * 1000);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 // Numbers of four characters or fewer are treated as having no lookup prefix.
                 if (this.mobileno.length() <= 0 || this.mobileno.length() <= 4) {
@@ -223,27 +223,27 @@ public class CallLogs extends Activity {
                         hashMap.put(PHNo, this.mobileno);
                     }
                     hashMap.put(NO, this.mobileno);
-                    hashMap.put("date", date);
-                    hashMap.put("duration", duration);
+                    hashMap.put(DATE, date);
+                    hashMap.put(DURATION, duration);
                     // Only call types 1, 2 and 3 get an icon; any other type leaves CALLTYPE
                     // unset. A non-numeric type throws and skips CALLTYPE only, because date and
                     // duration were already put.
                     switch (Integer.parseInt(type)) {
-                        case 1:
+                        case CallLog.Calls.INCOMING_TYPE:
                             try {
                                 hashMap.put(CALLTYPE, callTypeIcons[0]);
                                 break;
                             } catch (Exception e4) {
                                 break;
                             }
-                        case 2:
+                        case CallLog.Calls.OUTGOING_TYPE:
                             try {
                                 hashMap.put(CALLTYPE, callTypeIcons[2]);
                                 break;
                             } catch (Exception e5) {
                                 break;
                             }
-                        case 3:
+                        case CallLog.Calls.MISSED_TYPE:
                             try {
                                 hashMap.put(CALLTYPE, callTypeIcons[1]);
                                 break;
@@ -599,8 +599,8 @@ public class CallLogs extends Activity {
             // values.
             try {
                 viewHolder.phNo.setText(CallLogs.CallLogList.get(i).get(CallLogs.PHNo).toString());
-                viewHolder.duration.setText(CallLogs.CallLogList.get(i).get("duration").toString());
-                viewHolder.date.setText(CallLogs.CallLogList.get(i).get("date").toString());
+                viewHolder.duration.setText(CallLogs.CallLogList.get(i).get(CallLogs.DURATION).toString());
+                viewHolder.date.setText(CallLogs.CallLogList.get(i).get(CallLogs.DATE).toString());
                 viewHolder.operator.setText(CallLogs.CallLogList.get(i).get(CallLogs.OPERATOR).toString());
                 viewHolder.state.setText(CallLogs.CallLogList.get(i).get(CallLogs.STATE).toString());
             } catch (Exception e2) {
