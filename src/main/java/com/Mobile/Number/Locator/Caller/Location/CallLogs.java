@@ -115,9 +115,9 @@ public class CallLogs extends Activity {
         Integer[] callTypeIcons;
         Integer[] operatorIcons;
         Cursor cursor;
-        int columnIndex;
-        int columnIndex2;
-        int columnIndex3;
+        int nameIndex;
+        int numberIndex;
+        int typeIndex;
         try {
             // Order matters: type 1 maps to index 0, type 3 to index 1, type 2 to index 2.
             callTypeIcons = new Integer[]{R.drawable.in, R.drawable.miscall, R.drawable.out};
@@ -125,9 +125,9 @@ public class CallLogs extends Activity {
             // when the prefix is not found.
             operatorIcons = new Integer[]{R.drawable.invalid, R.drawable.aircel, R.drawable.airtel, R.drawable.bsnlcdma, R.drawable.bsnlgsm, R.drawable.datacom, R.drawable.mtnldolphin, R.drawable.etisalatindia, R.drawable.idea, R.drawable.loopmobile, R.drawable.mtsindia, R.drawable.pingcdma, R.drawable.reliancemobilecdma, R.drawable.reliancemobilegsm, R.drawable.spicecommunications, R.drawable.stel, R.drawable.ttewntyfour, R.drawable.tatadocomo, R.drawable.tataindicom, R.drawable.uninor, R.drawable.virginmobilecdma, R.drawable.virginmobilegsm, R.drawable.vodafone, R.drawable.videoconmobile, R.drawable.reliancejio};
             cursor = getApplicationContext().getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DEFAULT_SORT_ORDER);
-            columnIndex = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
-            columnIndex2 = cursor.getColumnIndex(CallLog.Calls.NUMBER);
-            columnIndex3 = cursor.getColumnIndex(CallLog.Calls.TYPE);
+            nameIndex = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
+            numberIndex = cursor.getColumnIndex(CallLog.Calls.NUMBER);
+            typeIndex = cursor.getColumnIndex(CallLog.Calls.TYPE);
         } catch (Exception e) {
             this.exception = true;
             return;
@@ -139,13 +139,13 @@ public class CallLogs extends Activity {
                 this.valid = true;
                 this.invalidmobile = false;
                 this.operatoricon = 0;
-                String cachedName = cursor.getString(columnIndex);
-                this.mobileno = cursor.getString(columnIndex2);
-                String type = cursor.getString(columnIndex3);
+                String cachedName = cursor.getString(nameIndex);
+                this.mobileno = cursor.getString(numberIndex);
+                String type = cursor.getString(typeIndex);
                 // This index and the "duration" index are looked up anew for every row, unlike the
                 // three above.
-                int columnIndex4 = cursor.getColumnIndex(CallLog.Calls.DATE);
-                String date = DateFormat.getDateTimeInstance().format(new Date(cursor.getLong(columnIndex4)));
+                int dateIndex = cursor.getColumnIndex(CallLog.Calls.DATE);
+                String date = DateFormat.getDateTimeInstance().format(new Date(cursor.getLong(dateIndex)));
                 // The stored duration is in seconds; it is scaled to milliseconds because
                 // getDuration expects that unit.
                 String duration = getDuration(cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DURATION)) * 1000);
@@ -193,14 +193,14 @@ public class CallLogs extends Activity {
                             // If several contacts match, each one overwrites the same keys, so the
                             // last match wins.
                             for (Contact contact : this.contacts) {
-                                String str = "OperatorName: " + contact.getOperatorname() + " ,State Name: " + contact.getStatename() + " ,Icon Val: " + contact.getIconVal();
+                                String log = "OperatorName: " + contact.getOperatorname() + " ,State Name: " + contact.getStatename() + " ,Icon Val: " + contact.getIconVal();
                                 hashMap.put(OPERATOR, contact.getOperatorname());
                                 hashMap.put(STATE, contact.getStatename());
                                 // getIconVal must lie within operatorIcons. If it is out of range,
                                 // the catch below leaves this row with no OPERATOR, STATE or ICON
                                 // entries.
                                 hashMap.put(ICON, operatorIcons[contact.getIconVal()]);
-                                Log.d("Name: ", str);
+                                Log.d("Name: ", log);
                             }
                         } else {
                             hashMap.put(OPERATOR, "Number not found.");
@@ -333,8 +333,8 @@ public class CallLogs extends Activity {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_logs);
         try {
             this.context = getApplicationContext();
@@ -352,17 +352,17 @@ public class CallLogs extends Activity {
             }
             this.listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
-                public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
-                    CallLogs.listpos = i;
+                public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    CallLogs.listpos = position;
                     return false;
                 }
             });
             this.listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     try {
-                        CallLogs.this.listview.getItemAtPosition(i);
-                        CallLogs.listpos = i;
+                        CallLogs.this.listview.getItemAtPosition(position);
+                        CallLogs.listpos = position;
                         // The interstitial is shown after CallActivity is started, so the ad
                         // appears on top of it. interstitial is tried before interstitial2.
                         CallLogs.subpress++;
@@ -423,11 +423,11 @@ public class CallLogs extends Activity {
             }
         } else if (menuItem.getTitle() == "Message") {
             try {
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.putExtra("sms_body", "");
-                intent2.putExtra("address", this.cnum);
-                intent2.setType("vnd.android-dir/mms-sms");
-                startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.putExtra("sms_body", "");
+                intent.putExtra("address", this.cnum);
+                intent.setType("vnd.android-dir/mms-sms");
+                startActivity(intent);
                 return true;
             } catch (Exception e2) {
                 return true;
@@ -505,7 +505,7 @@ public class CallLogs extends Activity {
         }
 
         @Override
-        protected String doInBackground(String... strArr) {
+        protected String doInBackground(String... params) {
             try {
                 CallLogs.CallLogList.clear();
             } catch (Exception e) {
@@ -519,7 +519,7 @@ public class CallLogs extends Activity {
         }
 
         @Override
-        protected void onPostExecute(String str) {
+        protected void onPostExecute(String result) {
             try {
                 // Dialog can be null if onPreExecute failed; the outer catch then skips the whole
                 // method, and the adapter is not set.
@@ -589,10 +589,10 @@ public class CallLogs extends Activity {
             }
             // A call type other than 1, 2 or 3 has no CALLTYPE key and shows no call-type image.
             try {
-                Integer intValue = (Integer) CallLogs.CallLogList.get(i).get(CallLogs.CALLTYPE);
-                int intValue2 = (Integer) CallLogs.CallLogList.get(i).get(CallLogs.ICON);
-                viewHolder.callType.setImageDrawable(intValue == null ? null : CallLogs.this.getResources().getDrawable(intValue));
-                viewHolder.icon.setImageDrawable(CallLogs.this.getResources().getDrawable(intValue2));
+                Integer callTypeIcon = (Integer) CallLogs.CallLogList.get(i).get(CallLogs.CALLTYPE);
+                int operatorIcon = (Integer) CallLogs.CallLogList.get(i).get(CallLogs.ICON);
+                viewHolder.callType.setImageDrawable(callTypeIcon == null ? null : CallLogs.this.getResources().getDrawable(callTypeIcon));
+                viewHolder.icon.setImageDrawable(CallLogs.this.getResources().getDrawable(operatorIcon));
             } catch (Exception e) {
             }
             // These setText calls stop at the first missing key. Later fields keep their recycled
