@@ -19,18 +19,18 @@ public class Contact {
 		
 	}
 	// constructor
-	public Contact(int keyId, String name, String _phone_number, int icon, String lat, String lang){
-		this._mobilenumber = keyId;
-		this._operatorname = name;
-		this._statename = _phone_number;
+	public Contact(int mobilenumber, String operatorname, String statename, int icon, String lat, String lang){
+		this._mobilenumber = mobilenumber;
+		this._operatorname = operatorname;
+		this._statename = statename;
 		this._iconval = icon;
 		this._lat = lat;
 		this._lang = lang;
 	}
 	
 	// constructor
-		public Contact(String name, int icon){
-			this._statename = name;
+		public Contact(String statename, int icon){
+			this._statename = statename;
 			this._iconval = icon;
 		}
 	
