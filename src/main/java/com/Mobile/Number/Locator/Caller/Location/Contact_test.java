@@ -177,7 +177,7 @@ public class Contact_test extends Activity {
         // The container reports a width of 0 before it is laid out, so the full screen width is
         // used instead.
         if (adWidthPixels == 0.0f) {
-            adWidthPixels = (float) outMetrics2.widthPixels;
+            adWidthPixels = outMetrics2.widthPixels;
         }
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
     }
@@ -595,17 +595,14 @@ public class Contact_test extends Activity {
      * every one of them is granted (0 is PERMISSION_GRANTED). On denial the list stays empty.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        int[] iArr = grantResults;
         if (requestCode == 1) {
             int res = 0;
-            if (iArr.length == permissionsNeeded.size()) {
-                int res2 = 0;
+            if (grantResults.length == permissionsNeeded.size()) {
                 for (int i = 0; i < permissionsNeeded.size(); i++) {
-                    if (iArr[i] == 0) {
-                        res2++;
+                    if (grantResults[i] == 0) {
+                        res++;
                     }
                 }
-                res = res2;
             }
             if (res != permissionsNeeded.size()) {
                 return;
@@ -713,8 +710,7 @@ public class Contact_test extends Activity {
 
         @Override
         protected ArrayList doInBackground(String... params) {
-            Contact_test contact_test = Contact_test.this;
-            contact_test.mobileArray = contact_test.getAllContacts();
+            Contact_test.this.mobileArray = Contact_test.this.getAllContacts();
             return Contact_test.this.mobileArray;
         }
     }
