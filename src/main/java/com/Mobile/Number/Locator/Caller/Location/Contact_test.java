@@ -112,14 +112,14 @@ public class Contact_test extends Activity {
 
     /**
      * Returns true when the permission is already granted, or when the system wants a rationale
-     * shown. Any permission not yet granted is added to permissionsList2, whatever the return
+     * shown. Any permission not yet granted is added to permissionsList, whatever the return
      * value.
      */
-    private boolean addPermission(List<String> permissionsList2, String permission) {
+    private boolean addPermission(List<String> permissionsList, String permission) {
         if (ContextCompat.checkSelfPermission(this, permission) == 0) {
             return true;
         }
-        permissionsList2.add(permission);
+        permissionsList.add(permission);
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
             return true;
         }
@@ -167,17 +167,17 @@ public class Contact_test extends Activity {
      */
     private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics2 = new DisplayMetrics();
+        DisplayMetrics outMetrics = new DisplayMetrics();
 
-        display.getMetrics(outMetrics2);
-        float density = outMetrics2.density;
+        display.getMetrics(outMetrics);
+        float density = outMetrics.density;
         float adWidthPixels = adContainerView.getWidth();
 
 
         // The container reports a width of 0 before it is laid out, so the full screen width is
         // used instead.
         if (adWidthPixels == 0.0f) {
-            adWidthPixels = outMetrics2.widthPixels;
+            adWidthPixels = outMetrics.widthPixels;
         }
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (adWidthPixels / density));
     }
@@ -626,17 +626,17 @@ public class Contact_test extends Activity {
         openDialog.setCancelable(false);
         openDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         openDialog.getWindow().setLayout(-1, -1);
-        Button button = openDialog.findViewById(R.id.close_p);
-        ImageView imageView = openDialog.findViewById(R.id.allowper);
+        Button close = openDialog.findViewById(R.id.close_p);
+        ImageView allowper = openDialog.findViewById(R.id.allowper);
         RelativeLayout relativeLayout = openDialog.findViewById(R.id.per_dilog);
-        button.setOnClickListener(new View.OnClickListener() {
+        close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openDialog.dismiss();
 
 
             }
         });
-        imageView.setOnClickListener(new View.OnClickListener() {
+        allowper.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 openDialog.dismiss();
