@@ -1,5 +1,6 @@
 package com.Mobile.Number.Locator.Caller.Location;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,9 +10,11 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -25,6 +28,7 @@ import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -116,7 +120,7 @@ public class Contact_test extends Activity {
      * value.
      */
     private boolean addPermission(List<String> permissionsList, String permission) {
-        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         permissionsList.add(permission);
@@ -221,7 +225,7 @@ public class Contact_test extends Activity {
     private void insertDummyContactWrapper() {
         permissionsNeeded = new ArrayList();
         permissionsList = new ArrayList();
-        if (!addPermission(permissionsList, "android.permission.READ_CONTACTS")) {
+        if (!addPermission(permissionsList, Manifest.permission.READ_CONTACTS)) {
             permissionsNeeded.add("READ_CONTACTS");
         }
         if (permissionsList.size() > 0) {
@@ -552,7 +556,7 @@ public class Contact_test extends Activity {
         bundle = new Bundle();
         dialog = new ProgressDialog(this);
         // Below API 23, permissions are granted at install, so contacts can be read at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             insertDummyContactWrapper();
         } else {
             getNames_numbers();
@@ -592,14 +596,14 @@ public class Contact_test extends Activity {
 
     /**
      * Contacts load only if the number of results equals the number of needed permissions and
-     * every one of them is granted (0 is PERMISSION_GRANTED). On denial the list stays empty.
+     * every one of them is granted. On denial the list stays empty.
      */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1) {
+        if (requestCode == PERMISSION_REQUEST_CODE) {
             int res = 0;
             if (grantResults.length == permissionsNeeded.size()) {
                 for (int i = 0; i < permissionsNeeded.size(); i++) {
-                    if (grantResults[i] == 0) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         res++;
                     }
                 }
@@ -615,7 +619,7 @@ public class Contact_test extends Activity {
     }
 
     /**
-     * Full-screen explanation dialog (-1 is MATCH_PARENT) that cannot be dismissed by back or by
+     * Full-screen explanation dialog that cannot be dismissed by back or by
      * tapping outside. The close button dismisses it without requesting anything, which leaves the
      * list empty. The allow image asks for the permissions.
      */
@@ -624,8 +628,8 @@ public class Contact_test extends Activity {
         openDialog.setContentView(R.layout.contact_permission);
         openDialog.setCanceledOnTouchOutside(false);
         openDialog.setCancelable(false);
-        openDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        openDialog.getWindow().setLayout(-1, -1);
+        openDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        openDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         Button close = openDialog.findViewById(R.id.close_p);
         ImageView allowper = openDialog.findViewById(R.id.allowper);
         RelativeLayout relativeLayout = openDialog.findViewById(R.id.per_dilog);
@@ -648,12 +652,12 @@ public class Contact_test extends Activity {
                         }
                         // Request code 1 must match PERMISSION_REQUEST_CODE and the check in
                         // onRequestPermissionsResult.
-                        ActivityCompat.requestPermissions(Contact_test.this, permissionsList.toArray(new String[permissionsList.size()]), 1);
+                        ActivityCompat.requestPermissions(Contact_test.this, permissionsList.toArray(new String[permissionsList.size()]), PERMISSION_REQUEST_CODE);
                         return;
                     } catch (Exception e) {
                     }
                 }
-                ActivityCompat.requestPermissions(Contact_test.this, permissionsList.toArray(new String[permissionsList.size()]), 1);
+                ActivityCompat.requestPermissions(Contact_test.this, permissionsList.toArray(new String[permissionsList.size()]), PERMISSION_REQUEST_CODE);
             }
         });
         openDialog.show();
