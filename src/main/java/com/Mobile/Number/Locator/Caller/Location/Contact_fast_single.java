@@ -48,7 +48,7 @@ public class Contact_fast_single extends Activity {
 
     TextView c_name, c_number, c_network, c_area;
     ImageView contact_uri, call, sms;
-    String name, number, number_network, number_area, cotact_uri;
+    String name, number, number_network, number_area, photo_uri;
     Bundle bc;
     RelativeLayout banneradspace;
     Bundle bundle;
@@ -79,13 +79,13 @@ public class Contact_fast_single extends Activity {
             // The defaults apply only when a key is absent. A value stored as null stays null.
             name = bc.getString("name", "unknown");
             number = bc.getString("number", "unknown");
-            cotact_uri = bc.getString("contact_uri", "no_image");
+            photo_uri = bc.getString("contact_uri", "no_image");
             // "no_image" marks a contact with no photo, and the placeholder image is shown
             // instead.
-            if (cotact_uri.equals("no_image")) {
+            if (photo_uri.equals("no_image")) {
                 contact_uri.setImageResource(R.drawable.unknown_easy);
             } else {
-                Uri uri = Uri.parse(cotact_uri);
+                Uri uri = Uri.parse(photo_uri);
                 // Clearing the image first makes the ImageView reload the URI even when it is the
                 // same one as before.
                 contact_uri.setImageURI(null);
