@@ -46,7 +46,7 @@ public class CustomAdapter  extends  RecyclerView.Adapter<CustomAdapter.MyViewHo
 
     }
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.rowlayout_recycleitem,viewGroup,false);
         return new MyViewHolder(v);
@@ -103,9 +103,9 @@ public class CustomAdapter  extends  RecyclerView.Adapter<CustomAdapter.MyViewHo
     }
 
 
-    public CustomAdapter(Context contect, Bitmap myBit,
+    public CustomAdapter(Context context, Bitmap myBit,
                          String fName, String network, String aCode) {
-        this. context=contect;
+        this. context=context;
         this.my_btmp=myBit;
         this.name=fName;
         this.Network=network;

@@ -54,8 +54,8 @@ public class ScrollableViewHelper {
                     int bottomOfLastVisibleView = lastChild.getBottom();
                     int bottomOfPhoneScreen = listView.getBottom();
                     int distanceBetweenListBottomAndScreenBottom = bottomOfLastVisibleView - bottomOfPhoneScreen;
-                    int distanceToRecyclerViewBottom = distanceToScrollBeforeHittingBottomOfScreen + distanceBetweenListBottomAndScreenBottom;
-                    return distanceToRecyclerViewBottom;
+                    int distanceToListViewBottom = distanceToScrollBeforeHittingBottomOfScreen + distanceBetweenListBottomAndScreenBottom;
+                    return distanceToListViewBottom;
 
                 }
             } else {
