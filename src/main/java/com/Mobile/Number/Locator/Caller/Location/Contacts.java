@@ -520,8 +520,8 @@ public class Contacts extends Activity {
                     } else if (adUntil.interstitial_low != null) {
                         adUntil.interstitial_low.show(Contacts.this);
                     } else {
-                        Intent k = new Intent(getApplicationContext(), ContactsCallActivity.class);
-                        startActivity(k);
+                        Intent intent = new Intent(getApplicationContext(), ContactsCallActivity.class);
+                        startActivity(intent);
                     }
 
                 }
@@ -617,8 +617,8 @@ public class Contacts extends Activity {
                             adUntil.activity_num = 10;
                             callenew_ad();
                         } else {
-                            Intent k = new Intent(Contacts.this.getApplicationContext(), ContactsCallActivity.class);
-                            startActivity(k);
+                            Intent intent = new Intent(Contacts.this.getApplicationContext(), ContactsCallActivity.class);
+                            startActivity(intent);
                         }
                     } catch (Exception ignored) {
                     }
@@ -848,9 +848,9 @@ public class Contacts extends Activity {
 
                 // The rows read the static CantactList directly rather than listData. Both refer
                 // to the same list when built from onPostExecute.
-                int call = (int) CantactList.get(position).get(ICON);
-                Drawable Image = getResources().getDrawable(call);
-                holder.icon.setImageDrawable(Image);
+                int icon = (int) CantactList.get(position).get(ICON);
+                Drawable iconDrawable = getResources().getDrawable(icon);
+                holder.icon.setImageDrawable(iconDrawable);
 
                 // toString throws if NAME or NO is null. The surrounding catch then leaves the row
                 // partly filled.
