@@ -340,8 +340,8 @@ public class CallLogs extends Activity {
             this.context = getApplicationContext();
             this.pref = PreferenceManager.getDefaultSharedPreferences(this);
             this.editor = this.pref.edit();
-            this.info = (TextView) findViewById(R.id.info);
-            this.listview = (ListView) findViewById(R.id.log_list);
+            this.info = findViewById(R.id.info);
+            this.listview = findViewById(R.id.log_list);
             this.CBdb = new DBclass(this);
             this.CBdb.openDatabase();
             registerForContextMenu(this.listview);
@@ -576,13 +576,13 @@ public class CallLogs extends Activity {
             if (view == null) {
                 view = this.layoutInflater.inflate(R.layout.calllog_list_item, null);
                 viewHolder = new ViewHolder();
-                viewHolder.callType = (ImageView) view.findViewById(R.id.calltype);
-                viewHolder.icon = (ImageView) view.findViewById(R.id.icon);
-                viewHolder.phNo = (TextView) view.findViewById(R.id.tv1);
-                viewHolder.duration = (TextView) view.findViewById(R.id.tv2);
-                viewHolder.date = (TextView) view.findViewById(R.id.tv3);
-                viewHolder.operator = (TextView) view.findViewById(R.id.tv4);
-                viewHolder.state = (TextView) view.findViewById(R.id.tv5);
+                viewHolder.callType = view.findViewById(R.id.calltype);
+                viewHolder.icon = view.findViewById(R.id.icon);
+                viewHolder.phNo = view.findViewById(R.id.tv1);
+                viewHolder.duration = view.findViewById(R.id.tv2);
+                viewHolder.date = view.findViewById(R.id.tv3);
+                viewHolder.operator = view.findViewById(R.id.tv4);
+                viewHolder.state = view.findViewById(R.id.tv5);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

@@ -681,9 +681,9 @@ public class Contacts extends Activity {
         openDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         openDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-        Button close = (Button) openDialog.findViewById(R.id.close_p);
-        ImageView allowper = (ImageView) openDialog.findViewById(R.id.allowper);
-        final RelativeLayout per_dilog = (RelativeLayout) openDialog.findViewById(R.id.per_dilog);
+        Button close = openDialog.findViewById(R.id.close_p);
+        ImageView allowper = openDialog.findViewById(R.id.allowper);
+        final RelativeLayout per_dilog = openDialog.findViewById(R.id.per_dilog);
 
         close.setOnClickListener(new View.OnClickListener() {
 
@@ -833,13 +833,13 @@ public class Contacts extends Activity {
                 if (convertView == null) {
                     convertView = layoutInflater.inflate(R.layout.calllog_list_item, null);
                     holder = new ViewHolder();
-                    holder.callType = (ImageView) convertView.findViewById(R.id.calltype);
-                    holder.icon = (ImageView) convertView.findViewById(R.id.icon);
-                    holder.phNo = (TextView) convertView.findViewById(R.id.tv1);
-                    holder.duration = (TextView) convertView.findViewById(R.id.tv2);
-                    holder.date = (TextView) convertView.findViewById(R.id.tv3);
-                    holder.operator = (TextView) convertView.findViewById(R.id.tv4);
-                    holder.state = (TextView) convertView.findViewById(R.id.tv5);
+                    holder.callType = convertView.findViewById(R.id.calltype);
+                    holder.icon = convertView.findViewById(R.id.icon);
+                    holder.phNo = convertView.findViewById(R.id.tv1);
+                    holder.duration = convertView.findViewById(R.id.tv2);
+                    holder.date = convertView.findViewById(R.id.tv3);
+                    holder.operator = convertView.findViewById(R.id.tv4);
+                    holder.state = convertView.findViewById(R.id.tv5);
                     convertView.setTag(holder);
 
                 } else {

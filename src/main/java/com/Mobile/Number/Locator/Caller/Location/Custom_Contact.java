@@ -129,11 +129,11 @@ public class Custom_Contact extends ArrayAdapter<Contact_fast> implements Filter
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.row_contact_fast, parent, false);
-            viewHolder.txtName = (TextView) convertView.findViewById(R.id.name);
-            viewHolder.txtType = (TextView) convertView.findViewById(R.id.type);
-            viewHolder.txtVersion = (TextView) convertView.findViewById(R.id.version_number);
-            viewHolder.info = (ImageView) convertView.findViewById(R.id.item_info);
-            viewHolder.contact_image = (ImageView) convertView.findViewById(R.id.contact_icon);
+            viewHolder.txtName = convertView.findViewById(R.id.name);
+            viewHolder.txtType = convertView.findViewById(R.id.type);
+            viewHolder.txtVersion = convertView.findViewById(R.id.version_number);
+            viewHolder.info = convertView.findViewById(R.id.item_info);
+            viewHolder.contact_image = convertView.findViewById(R.id.contact_icon);
 
             result=convertView;
 
