@@ -650,8 +650,6 @@ public class Contact_test extends Activity {
                         for (int i = 1; i < permissionsNeeded.size(); i++) {
                             message = message + ", " + permissionsNeeded.get(i);
                         }
-                        // Request code 1 must match PERMISSION_REQUEST_CODE and the check in
-                        // onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(Contact_test.this, permissionsList.toArray(new String[permissionsList.size()]), PERMISSION_REQUEST_CODE);
                         return;
                     } catch (Exception e) {
