@@ -54,7 +54,7 @@ public class RateActivityEXIT extends Activity {
 			public void onComplete(Task<ReviewInfo> task) {
 				if (task.isSuccessful())
 				{
-					ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
+					ReviewInfo reviewInfo = task.getResult();
 					Task<Void> flow = reviewManager.launchReviewFlow(RateActivityEXIT.this, reviewInfo);
 					flow.addOnSuccessListener(new OnSuccessListener<Void>() {
 						@Override

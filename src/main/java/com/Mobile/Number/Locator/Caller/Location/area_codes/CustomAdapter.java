@@ -44,8 +44,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements View.OnCli
         // The tag is the row position set in getView, so it must be set before any click can
         // arrive.
         int position=(Integer) v.getTag();
-        Object object= getItem(position);
-        DataModel dataModel=(DataModel)object;
+        DataModel dataModel= getItem(position);
         switch (v.getId())
         {
 
