@@ -82,7 +82,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> implements View.OnCli
         viewHolder.txtType.setText(dataModel.getType() );
         // Only the drawable is copied from the model's ImageView, so the model's view itself is
         // never attached to this row.
-        viewHolder.info.setImageDrawable(dataModel.getTmageView().getDrawable());
+        viewHolder.info.setImageDrawable(dataModel.getImageView().getDrawable());
         viewHolder.info.setOnClickListener(this);
         // Set on every bind because a recycled row may have shown a different position before.
         viewHolder.info.setTag(position);

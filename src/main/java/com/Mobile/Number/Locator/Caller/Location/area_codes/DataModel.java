@@ -10,12 +10,12 @@ public class DataModel {
 
     String name;
     String type;
-    ImageView flageImage;
+    ImageView image;
 
-    public DataModel(String name, String type, ImageView flageImage) {
+    public DataModel(String name, String type, ImageView image) {
         this.name = name;
         this.type = type;
-        this.flageImage = flageImage;
+        this.image = image;
     }
 
     public String getName() {
@@ -24,10 +24,10 @@ public class DataModel {
 
 
     /**
-     * Returns the flageImage field.
+     * Returns the image field.
      */
-    public ImageView getTmageView() {
-        return flageImage;
+    public ImageView getImageView() {
+        return image;
     }
 
     public String getType() {
