@@ -9,8 +9,8 @@ import android.preference.PreferenceActivity;
  */
 public class PreferenceClass extends PreferenceActivity {
     @Override
-    protected void onCreate(Bundle leads) {
-        super.onCreate(leads);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         try {
             addPreferencesFromResource(R.xml.settings);
