@@ -87,21 +87,21 @@ public class BlockNumbersFrgmt extends Fragment {
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, param);
 
                     try {
-                        String value1 = name1.getText().toString();
-                        value1 = value1.trim();
+                        String nameText = name1.getText().toString();
+                        nameText = nameText.trim();
 
-                        String value2 = number.getText().toString();
-                        value2 = value2.trim();
+                        String numberText = number.getText().toString();
+                        numberText = numberText.trim();
 
 
-                        if (value1 == null || value1.length() <= 0) {
+                        if (nameText == null || nameText.length() <= 0) {
                             name1.setError("Please enter name");
-                        } else if (value2 == null || value2.length() <= 0) {
+                        } else if (numberText == null || numberText.length() <= 0) {
                             number.setError("Please enter number");
-                        } else if (value2.length() > 0 && value2.length() < 10) {
+                        } else if (numberText.length() > 0 && numberText.length() < 10) {
                             number.setError("Enter atleast 10 digits");
                         } else {
-                            CBdb.insertValues(value1, value2);
+                            CBdb.insertValues(nameText, numberText);
                             updateList();
                             dialog.dismiss();
                         }
@@ -267,8 +267,8 @@ public class BlockNumbersFrgmt extends Fragment {
             } catch (Exception e) {
             }
 
-            Button db = (Button) convertView.findViewById(R.id.deletebutton1);
-            db.setOnClickListener(new OnClickListener() {
+            Button deleteButton = (Button) convertView.findViewById(R.id.deletebutton1);
+            deleteButton.setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
