@@ -121,7 +121,7 @@ public class OfflineADS_BP_Act extends Activity {
      * before deciding, so these fields never act as the source of truth.
      */
     public boolean isAppReviewShown;
-    public int isinAppshown;
+    public int rateCount;
 
     Animation animZoomIn;
     private LinearLayout adView1;
@@ -557,12 +557,12 @@ public class OfflineADS_BP_Act extends Activity {
     public void onBackPressed() {
         // Both values are read fresh on every back press, so a rating given earlier in the same
         // session takes effect at once.
-        isinAppshown = app_Preferences1.getInt("posi", 0);
+        rateCount = app_Preferences1.getInt("posi", 0);
         isAppReviewShown = app_Preferences1.getBoolean("isInappShown", false);
         // Skip the rate prompt once a review was requested (50) or after three ratings (3).
-        if (isinAppshown == 50) {
+        if (rateCount == 50) {
             appExit();
-        } else if (isinAppshown == 3) {
+        } else if (rateCount == 3) {
             appExit();
         } else {
             rateDialogue();
@@ -888,13 +888,13 @@ public class OfflineADS_BP_Act extends Activity {
             @Override
             public void onClick(View arg0) {
 
-                isinAppshown = app_Preferences1.getInt("posi", 0);
+                rateCount = app_Preferences1.getInt("posi", 0);
                 isAppReviewShown = app_Preferences1.getBoolean("isInappShown", false);
                 // Only the exact values 3 and 50 skip the dialog; for example a counter that
                 // reached 51 through the five-star store branch shows the dialog again.
-                if (isinAppshown == 50) {
+                if (rateCount == 50) {
                     appExit();
-                } else if (isinAppshown == 3) {
+                } else if (rateCount == 3) {
                     appExit();
                 } else {
                     rateDialogue();
@@ -943,7 +943,7 @@ public class OfflineADS_BP_Act extends Activity {
                     try {
 
                         Application.appOpenAdhanle = false;
-                        isinAppshown = app_Preferences1.getInt("posi", 0);
+                        rateCount = app_Preferences1.getInt("posi", 0);
                         isAppReviewShown = app_Preferences1.getBoolean("isInappShown", false);
                         // While "isInappShown" is false the in-app review is attempted; once a
                         // launch has succeeded, later five-star ratings open the store page
@@ -961,9 +961,9 @@ public class OfflineADS_BP_Act extends Activity {
                         } else {
                             // Review already shown: the counter is raised by one, for example 0
                             // becomes 1, and the user is sent to this app's own store listing.
-                            isinAppshown = app_Preferences1.getInt("posi", 0);
+                            rateCount = app_Preferences1.getInt("posi", 0);
                             editor = app_Preferences1.edit();
-                            editor.putInt("posi", ++isinAppshown);
+                            editor.putInt("posi", ++rateCount);
                             editor.commit();
                             dialog.dismiss();
                             final String appPackageName = getPackageName();
@@ -978,9 +978,9 @@ public class OfflineADS_BP_Act extends Activity {
                     }
 
                 } else if (ratingBar.getRating() > 0.0 && ratingBar.getRating() <= 4.5) {
-                    isinAppshown = app_Preferences1.getInt("posi", 0);
+                    rateCount = app_Preferences1.getInt("posi", 0);
                     editor = app_Preferences1.edit();
-                    editor.putInt("posi", ++isinAppshown);
+                    editor.putInt("posi", ++rateCount);
                     editor.commit();
                     // The counter is committed before appExit, so it is saved even though the
                     // process is killed.
