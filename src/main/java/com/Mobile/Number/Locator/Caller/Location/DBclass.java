@@ -6,8 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.PrintStream;
-
 /**
  * SQLite wrapper with three tables: blocked numbers, a call log and recent lookups. openDatabase
  * must be called before any insert or query.
