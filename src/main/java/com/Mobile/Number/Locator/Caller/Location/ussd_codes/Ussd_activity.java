@@ -421,7 +421,7 @@ public class Ussd_activity extends AppCompatActivity {
         back_networks = findViewById(R.id.back_networks);
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        bnet = new android.os.Bundle();
+        bnet = new Bundle();
 
         // The dialog is created once here and reused for every "Ad is loading..." wait in
         // callenew_ad.
@@ -443,7 +443,7 @@ public class Ussd_activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // This local bundle shadows the field bnet and is used only for this tap's event.
-                android.os.Bundle bnet = new Bundle();
+                Bundle bnet = new Bundle();
                 bnet.putString("airtel_ussd", "airtel_ussd");
                 firebaseAnalytics.logEvent("airtel_ussd", bnet);
 
@@ -466,7 +466,7 @@ public class Ussd_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                android.os.Bundle bnet = new Bundle();
+                Bundle bnet = new Bundle();
                 bnet.putString("jio_ussd", "jio_ussd");
                 firebaseAnalytics.logEvent("jio_ussd", bnet);
 
@@ -488,7 +488,7 @@ public class Ussd_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                android.os.Bundle bnet = new Bundle();
+                Bundle bnet = new Bundle();
                 bnet.putString("videa_ussd", "videa_ussd");
                 firebaseAnalytics.logEvent("videa_ussd", bnet);
                 Intent in = new Intent(getApplicationContext(), Ussd_Airtel.class);
@@ -504,7 +504,7 @@ public class Ussd_activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                android.os.Bundle bnet = new Bundle();
+                Bundle bnet = new Bundle();
                 bnet.putString("bsnl_ussd", "bsnl_ussd");
                 firebaseAnalytics.logEvent("bsnl_ussd", bnet);
 
