@@ -109,20 +109,20 @@ public class DbManager {
 			throw new Error(" *** ERROR in cursor *** "
 					+ mSQLException.getMessage());
 		}
-		String str[] = new String[1326];
+		String symbols[] = new String[1326];
 		int i = 0;
 		if (cursor.moveToFirst()) {
 
 			do {
-				int symbol = cursor.getColumnIndex("symbol");
-				str[i++] = cursor.getString(symbol);
+				int symbolColumn = cursor.getColumnIndex("symbol");
+				symbols[i++] = cursor.getString(symbolColumn);
 			} while (cursor.moveToNext());
 
 		}
 
 		cursor.close();
 
-		return str;
+		return symbols;
 
 	}
 
