@@ -173,7 +173,7 @@ public class SearchEasy extends AppCompatActivity {
     RatingBar ratingBar;
     private Boolean isRated;
     public boolean isAppReviewShown;
-    int mobilestrts, isinAppshown;
+    int mobilestrts, rateCount;
     public Context ctx;
     private AnimationDrawable frameAnimation, frameAnimationtoast;
 
@@ -1153,12 +1153,12 @@ public class SearchEasy extends AppCompatActivity {
                     this.contactname.setText(this.contactName.toString());
                     this.valSetOne.add(this.contactName.toString());
                     this.app_Preferences1.getInt("HowMany", 0);
-                    this.isinAppshown = this.app_Preferences_rate.getInt("posi", 0);
+                    this.rateCount = this.app_Preferences_rate.getInt("posi", 0);
                     this.isAppReviewShown = this.app_Preferences_rate.getBoolean("isInappShown", false);
                     // "posi" is set to 50 once the in-app review starts, or raised by one per
                     // lower rating. The dialog is skipped only when it is exactly 50 or 3, so any
                     // other count shows it again.
-                    if (!(this.isinAppshown == 50 || this.isinAppshown == 3)) {
+                    if (!(this.rateCount == 50 || this.rateCount == 3)) {
                         rateDialogue();
                     }
                     contactsFound++;
@@ -1326,7 +1326,7 @@ public class SearchEasy extends AppCompatActivity {
                 if (ratingBar.getRating() >= 5) {
                     try{
                         Application.appOpenAdhanle = false;
-                        isinAppshown = app_Preferences_rate.getInt("posi", 0);
+                        rateCount = app_Preferences_rate.getInt("posi", 0);
                         isAppReviewShown = app_Preferences_rate.getBoolean("isInappShown", false);
                         if (!isAppReviewShown) {
                             startInAppReview();
@@ -1337,9 +1337,9 @@ public class SearchEasy extends AppCompatActivity {
                             editor.commit();
                             dialog.dismiss();
                         } else {
-                            isinAppshown = app_Preferences_rate.getInt("posi", 0);
+                            rateCount = app_Preferences_rate.getInt("posi", 0);
                             editor = app_Preferences_rate.edit();
-                            editor.putInt("posi", ++isinAppshown);
+                            editor.putInt("posi", ++rateCount);
                             editor.commit();
                             dialog.dismiss();
                             Intent intent = new Intent(Intent.ACTION_VIEW,
@@ -1352,9 +1352,9 @@ public class SearchEasy extends AppCompatActivity {
                         Toast.makeText(SearchEasy.this, "Exception occured", Toast.LENGTH_SHORT).show();
                     }
                 } else if (ratingBar.getRating() > 0 && ratingBar.getRating() <= 4.5) {
-                    isinAppshown = app_Preferences_rate.getInt("posi", 0);
+                    rateCount = app_Preferences_rate.getInt("posi", 0);
                     editor = app_Preferences_rate.edit();
-                    editor.putInt("posi", ++isinAppshown);
+                    editor.putInt("posi", ++rateCount);
                     editor.commit();
                     dialog.dismiss();
                     Toast.makeText(SearchEasy.this, "Thanks for the feedback.We will look into this", Toast.LENGTH_SHORT).show();
